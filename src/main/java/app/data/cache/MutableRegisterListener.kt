@@ -1,0 +1,10 @@
+package app.data.cache
+
+/**
+ * Every callback defaults to null, so callers must check before invoking.
+ */
+open class MutableRegisterListener<T>(var onStart: (() -> Unit)? = null,
+                                      var onError: ((Throwable) -> Unit)? = null,
+                                      var onSucceed: ((T) -> Unit)? = null,
+                                      var onComplete: (() -> Unit)? = null,
+                                      var onCached: ((T) -> Unit)? = null)

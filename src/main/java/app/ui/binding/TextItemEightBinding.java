@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.makemoney.calendar.R;
+
+/**
+ * Wraps one LinearLayout root and its tv_text child. Both fields are non-null once bind returns.
+ */
+public final class TextItemEightBinding implements a.j0.ViewBinding {
+  @a.b.NonNull
+  private final LinearLayout root;
+
+  @a.b.NonNull
+  public final TextView textView;
+
+  private TextItemEightBinding(@a.b.NonNull LinearLayout root, @a.b.NonNull TextView textView) {
+    this.root = root;
+    this.textView = textView;
+  }
+
+  @Override
+  @a.b.NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @a.b.NonNull
+  public static TextItemEightBinding inflate(@a.b.NonNull LayoutInflater inflater) {
+    // No parent is given, so no layout params are derived for the root.
+    return inflate(inflater, null, false);
+  }
+
+  @a.b.NonNull
+  public static TextItemEightBinding inflate(@a.b.NonNull LayoutInflater inflater,
+      @a.b.Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent, if any, only supplies layout params here. Attaching is done by the addView
+    // below.
+    View root = inflater.inflate(R.layout.icj_com_app_icj_sbplqob40_activity_romqvo14, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @a.b.NonNull
+  public static TextItemEightBinding bind(@a.b.NonNull View rootView) {
+    // On a missing view, break out with its id so it can be reported below.
+    int id;
+    missingId: {
+      id = R.id.tv_text;
+      TextView textView = rootView.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new TextItemEightBinding((LinearLayout) rootView, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,17 @@
+package app.ui.lifecycle
+
+import androidx.lifecycle.Lifecycle
+import app.common.util.LogUtils
+import app.weather.ui.LifecyclePresenter
+import support.lfp.requestchain.exception.MsgException
+import support.lfp.toolkit.NetworkUtils
+
+class NetworkCheckObserver(lifecycle: Lifecycle?) : LifecyclePresenter(lifecycle) {
+
+    override fun doLoad() {
+        LogUtils.log("网络状态检查:${NetworkUtils.l()}")
+        // l() is called twice, so the logged value and the branch taken can differ if its result
+        // changes between calls.
+        if (NetworkUtils.l()) onLoadSucceed() else onLoadFailed(MsgException("没有网络,请检查网络是否可用"))
+    }
+}

@@ -1,0 +1,10 @@
+package app.weather.ui
+
+/**
+ * Passes the throwable to onError unchanged, without logging or wrapping it.
+ */
+class CeSuanErrorHandler(private val listener: CeSuanListener) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        listener.onError(it)
+    }
+}

@@ -1,0 +1,62 @@
+package app.weather.ui
+
+import android.view.View
+import android.widget.TextView
+import app.multitype.AdapterItem
+import base.kit.adapter.ItemHolder
+import com.makemoney.calendar.R
+
+/**
+ * One row of the city list; bind runs again on every rebind, so each branch sets every visibility
+ * it uses.
+ */
+class CityItem(val activity: CityManageActivity, val city: City) : AdapterItem(R.layout.activity_city_manage_listitem) {
+	override fun bind(holder: ItemHolder<*>) {
+		holder.setText(R.id.view_City, this.city.cityManagerList_CityTitle)
+		(holder.getView(R.id.view_City) as TextView).setTextSize(1, if (this.city.isGpsLocal()) 18f else 16f)
+		holder.setText(R.id.view_Area, this.city.cityManagerList_CityDetail)
+		holder.getView(R.id.layout_Content).isSelected = this.city == activity.cityManager.selectedCity()
+
+		val gpsLocal = city.isGpsLocal()
+
+		holder.getView(R.id.view_LocalFlag).visibility = if (this.city.isShowGpsIco) View.VISIBLE else View.GONE
+		// Clears any translation a recycled row may still carry.
+		holder.getView(R.id.layout_Content).translationX = 0f
+		val view_Weather = holder.getView(R.id.view_Weather) as TextView
+		// The GPS city never shows drag or delete controls, even in edit mode.
+		if (!gpsLocal) {
+			val isDragEnabled = activity.adapter.isDragEnabled
+			val visibility = if (isDragEnabled) View.VISIBLE else View.GONE
+			holder.getView(R.id.view_Delete).visibility = visibility
+			holder.getView(R.id.view_Drag).visibility = visibility
+			view_Weather.visibility = if (isDragEnabled) View.GONE else View.VISIBLE
+			if (isDragEnabled) {
+				holder.getView(R.id.view_Drag).setOnTouchListener(DragTouchListener(this, holder))
+				holder.getView(R.id.view_Delete).setOnClickListener(DeleteClickListener(this@CityItem))
+			}
+		} else {
+			holder.getView(R.id.view_Delete).visibility = View.GONE
+			holder.getView(R.id.view_Drag).visibility = View.GONE
+			view_Weather.visibility = View.VISIBLE
+		}
+
+		// Matching is by adcode, not by object identity.
+		if (this.city.adcode == this.activity.currentCity?.adcode) {
+			holder.getItemView().setBackgroundColor(0xFFF4F5F9.toInt())
+		} else {
+			holder.getItemView().setBackgroundColor(0xFFFFFFFF.toInt())
+		}
+		// Weather loads only while the text is visible, so never for a non-GPS row in edit mode.
+		if (view_Weather.visibility == View.VISIBLE) {
+			val textView = view_Weather
+			val temperatureBinder = TemperatureBinder(textView)
+			// Only the GPS city loads with LAZY; every other row uses CACHE_ONLY.
+			if (city.isGpsLocal()) {
+				activity.cityManager.loadWeather(city, activity.getLifecycle(), LoadModel.LAZY, temperatureBinder)
+			} else {
+				activity.cityManager.loadWeather(city, activity.getLifecycle(), LoadModel.CACHE_ONLY, temperatureBinder)
+			}
+
+		}
+	}
+}

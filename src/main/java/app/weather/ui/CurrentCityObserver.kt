@@ -1,0 +1,14 @@
+package app.weather.ui
+
+import a.u.v
+
+class CurrentCityObserver(private val fragment: Weather15DayFragment) : v<CityWeather> {
+
+    override fun a(city: CityWeather?) {
+        // A null city is ignored; the model is updated before the city's weather data is bound.
+        if (city != null) {
+            fragment.mDay15Model.updateCityWeather(city)
+            fragment.mLiveManager.bind(city.weatherLiveData, fragment.observerWeatherData)
+        }
+    }
+}

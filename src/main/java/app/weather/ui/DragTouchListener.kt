@@ -1,0 +1,16 @@
+package app.weather.ui
+
+import android.view.MotionEvent
+import android.view.View
+import base.kit.adapter.ItemHolder
+
+class DragTouchListener(val item: CityItem, val holder: ItemHolder<*>) : View.OnTouchListener {
+	override fun onTouch(p0: View?, event: MotionEvent): Boolean {
+		// Drag starts on the first touch, with no long press needed.
+		if (event.action == MotionEvent.ACTION_DOWN) {
+			item.activity.adapter.startDrag(holder)
+		}
+		// Returning true consumes every touch event on this view.
+		return true
+	}
+}

@@ -1,0 +1,7 @@
+package app.weather.ui;
+
+/**
+ * Declares no members, so its instances carry no state or behaviour.
+ */
+public class EmptyPlaceholder {
+}

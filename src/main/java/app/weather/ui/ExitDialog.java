@@ -1,0 +1,105 @@
+package app.weather.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import common.kit.dialog.AppDialog;
+import common.kit.dialog.BaseDialogBuilder;
+
+import com.makemoney.calendar.R;
+
+import toolbox.core.util.function.Callback;
+
+/**
+ * The ad can be set before or after the dialog is bound, because attachAdView runs from both
+ * setAdView and onBindView.
+ */
+public final class ExitDialog extends BaseDialogBuilder<ExitDialog> {
+
+    private ViewGroup adContainer;
+    private View adView;
+    private Callback onConfirm;
+    private Callback onCancel;
+
+    public ExitDialog(Context context) {
+        super(context);
+        setContentLayout(R.layout.dialog_app_exit);
+    }
+
+    private void handleConfirmClick(AppDialog dialog, View view) {
+        dialog.dismiss();
+        if (onConfirm != null) {
+            onConfirm.call();
+        }
+    }
+
+    private void handleCancelClick(AppDialog dialog, View view) {
+        dialog.dismiss();
+        if (onCancel != null) {
+            onCancel.call();
+        }
+    }
+
+    @Override
+    public void onBindView(AppDialog dialog) {
+        super.onBindView(dialog);
+        adContainer = dialog.findViewById(R.id.view_ContentAd);
+        // The container stays hidden unless an ad view is attached.
+        adContainer.setVisibility(View.GONE);
+        attachAdView();
+        // The dialog is dismissed before the callback runs. Continue maps to onConfirm and Exit to
+        // onCancel; a null callback only closes the dialog.
+        dialog.findViewById(R.id.view_Continue).setOnClickListener(view -> {
+            dialog.dismiss();
+            if (onConfirm != null) {
+                onConfirm.call();
+            }
+        });
+        dialog.findViewById(R.id.view_Exit).setOnClickListener(view -> {
+            dialog.dismiss();
+            if (onCancel != null) {
+                onCancel.call();
+            }
+        });
+    }
+
+    public void attachAdView() {
+        // Does nothing until both the container and the ad exist.
+        if (this.adContainer == null || this.adView == null) {
+            return;
+        }
+        ViewParent oldParent = adView.getParent();
+        // A view can have only one parent, so the ad is first removed from any other parent. If it
+        // already sits in this container, nothing changes.
+        if (oldParent != null && oldParent != adContainer) {
+            ViewGroup oldGroup = (ViewGroup) oldParent;
+            oldGroup.removeView(adView);
+        }
+        if (adView.getParent() == null) {
+            // Old children are cleared so the ad is the container's only child.
+            if (adContainer.getChildCount() > 0) {
+                adContainer.removeAllViews();
+            }
+            adContainer.setVisibility(View.VISIBLE);
+            adContainer.addView(adView);
+        }
+    }
+
+    public ExitDialog setAdView(View adView) {
+        this.adView = adView;
+        attachAdView();
+        return this;
+    }
+
+    public ExitDialog setOnConfirm(Callback onConfirm) {
+        this.onConfirm = onConfirm;
+        return this;
+    }
+
+    public ExitDialog setOnCancel(Callback onCancel) {
+        this.onCancel = onCancel;
+        return this;
+    }
+}

@@ -1,0 +1,22 @@
+package app.weather.ui
+
+import android.Manifest
+import android.view.View
+import app.core.util.Messages
+import support.lfp.toolkit.NetworkUtils
+
+class GpsRefreshClickListener(val holder: GpsRefreshHolder) : View.OnClickListener {
+	override fun onClick(v: View?) {
+		// Returns early with a message, so the animation and location request never start.
+		if (!NetworkUtils.l()) {
+			Messages.instance.show("当前网络不可用，请检查网络设置")
+			return
+		}
+		// A true result ends this click; the no-op callbacks mean locating waits for another tap.
+		if (holder.activity.requestPermissionsIfNeeded(NoOpAction, NoOpHandler, NoOpRunnable, 2731, Manifest.permission.ACCESS_FINE_LOCATION)) return
+		// The animation starts before locate so that either callback can stop it.
+		this.holder.animationView.setEnableAnimation(true)
+		this.holder.activity.cityManager.locate(GpsLocateCallback<Any>(this), GpsFailureCallback(this), this.holder.activity.getLifecycle())
+	}
+
+}

@@ -1,0 +1,29 @@
+package app.weather.ui;
+
+import a.q.a.f_2;
+
+import androidx.fragment.app.Fragment;
+
+import app.widget.tab.FragmentTabAdapter;
+
+import com.makemoney.calendar.R;
+
+public class MainPagerAdapter extends FragmentTabAdapter {
+    public final MainActivity mainActivity;
+
+    public MainPagerAdapter(MainActivity mainActivity, f_2 fragmentManager) {
+        super(fragmentManager);
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public Fragment createFragment(int resId) {
+        if (resId != R.id.view_TabWeather) {
+            if (resId != R.id.view_15Day) {
+                return null;
+            }
+            return new Weather15DayFragment();
+        }
+        return new WeatherHomeFragment();
+    }
+}

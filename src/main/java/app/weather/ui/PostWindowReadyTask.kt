@@ -1,0 +1,10 @@
+package app.weather.ui
+
+class PostWindowReadyTask(private val waiter: WindowTokenWaiter) : Runnable {
+    /**
+     * Posted through Threads.runOnUi so that finish runs on the UI thread, not the polling thread.
+     */
+    override fun run() {
+        ActivityWindowWatcher.finishOnUi(waiter.presenter)
+    }
+}

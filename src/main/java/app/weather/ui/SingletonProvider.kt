@@ -1,0 +1,13 @@
+package app.weather.ui
+
+class SingletonProvider private constructor() {
+    /**
+     * Each read goes through WeatherRepository.lazyInstance. This provider stores nothing itself.
+     */
+    val singleton: WeatherRepository
+        get() {
+            return createSingleton()
+        }
+
+    private fun createSingleton() = WeatherRepository.lazyInstance.value
+}
