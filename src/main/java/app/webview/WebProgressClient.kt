@@ -3,7 +3,7 @@ package app.webview
 import android.graphics.Bitmap
 import android.webkit.WebView
 import android.widget.ProgressBar
-import r.a.c.k0
+import toolbox.core.util.ViewUtil
 
 class WebProgressClient(
     var mProgressBar: ProgressBar,
@@ -23,13 +23,13 @@ class WebProgressClient(
     /**
      * 页面开始加载*/
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        k0.u(mProgressBar, 0)
+        ViewUtil.setVisibility(mProgressBar, 0)
     }
 
     /**
      * 页面加载完成*/
     override fun onPageFinished(view: WebView?, url: String?) {
-        k0.u(mProgressBar, 8)
+        ViewUtil.setVisibility(mProgressBar, 8)
         // Runs only on page finish, after the bar call; a null onEnd does nothing.
         onEnd?.invoke()
     }

@@ -1,7 +1,7 @@
 package app.data.cache
 
 import app.common.util.EncodeUtils
-import app.data.settings.AppSettings
+import app.common.AppSettings
 import app.data.storage.DiskStore
 import app.weather.ui.CacheRequest
 import app.weather.ui.CacheStore
@@ -20,7 +20,7 @@ abstract class ExpiringDiskCache : CacheStore() {
         val cacheTime = DiskStore.getLong("CT_$encode", -1)
         // An entry with no stored timestamp is treated as fresh.
         if (cacheTime == -1L) return DiskStore.get(encode)
-        val now = System.currentTimeMillis()
+        val now = AppSettings.currentTime()
         // Saved at 1000 with expiry 500: still returned at 1500, null at 1501.
         return if (now - cacheTime <= expiry) DiskStore.get(encode) else null
     }

@@ -5,6 +5,7 @@ package app.data.cache
  */
 open class MutableRegisterListener<T>(var onStart: (() -> Unit)? = null,
                                       var onError: ((Throwable) -> Unit)? = null,
-                                      var onSucceed: ((T) -> Unit)? = null,
+                                      var onNext: ((T) -> Unit)? = null,
                                       var onComplete: (() -> Unit)? = null,
-                                      var onCached: ((T) -> Unit)? = null)
+                                      var onCache: ((T) -> Unit)? = null,
+                                      var onSuccess: ((T) -> Unit)? = null)

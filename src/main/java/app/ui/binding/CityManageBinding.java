@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import a.b.NonNull;
-import a.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import a.m.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;

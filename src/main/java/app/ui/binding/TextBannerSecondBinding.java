@@ -6,32 +6,32 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.b.g0;
-import a.b.h0;
-import a.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.makemoney.calendar.R;
 
-public final class TextBannerSecondBinding implements c_2 {
-  @g0
+public final class TextBannerSecondBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @g0
+  @NonNull
   public final TextView text;
 
-  private TextBannerSecondBinding(@g0 LinearLayout rootView, @g0 TextView text) {
+  private TextBannerSecondBinding(@NonNull LinearLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
 
   @Override
-  @g0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @g0
-  public static TextBannerSecondBinding inflate(@g0 LayoutInflater inflater) {
+  @NonNull
+  public static TextBannerSecondBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -39,9 +39,9 @@ public final class TextBannerSecondBinding implements c_2 {
    * Inflates without attaching and then adds the view itself. This requires a non-null parent
    * whenever attachToParent is true, or addView throws.
    */
-  @g0
-  public static TextBannerSecondBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TextBannerSecondBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.icj_com_app_icj_tnoayxb49_activity_kqxxpn13, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -49,8 +49,8 @@ public final class TextBannerSecondBinding implements c_2 {
     return bind(root);
   }
 
-  @g0
-  public static TextBannerSecondBinding bind(@g0 View rootView) {
+  @NonNull
+  public static TextBannerSecondBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {

@@ -6,32 +6,32 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.b.g0;
-import a.b.h0;
-import a.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.makemoney.calendar.R;
 
-public final class TextCardAltBinding implements c_2 {
-  @g0
+public final class TextCardAltBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @g0
+  @NonNull
   public final TextView text;
 
-  private TextCardAltBinding(@g0 LinearLayout rootView, @g0 TextView text) {
+  private TextCardAltBinding(@NonNull LinearLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
 
   @Override
-  @g0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @g0
-  public static TextCardAltBinding inflate(@g0 LayoutInflater inflater) {
+  @NonNull
+  public static TextCardAltBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -39,9 +39,9 @@ public final class TextCardAltBinding implements c_2 {
    * The parent supplies layout params only, and addView does the attaching. attachToParent true
    * with a null parent throws.
    */
-  @g0
-  public static TextCardAltBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TextCardAltBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.icj_com_app_icj_anhdqa0_activity_abidgk10, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -49,8 +49,8 @@ public final class TextCardAltBinding implements c_2 {
     return bind(root);
   }
 
-  @g0
-  public static TextCardAltBinding bind(@g0 View rootView) {
+  @NonNull
+  public static TextCardAltBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {

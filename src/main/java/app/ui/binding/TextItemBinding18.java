@@ -1,8 +1,8 @@
 package app.ui.binding;
 
-import a.b.NonNull;
-import a.b.Nullable;
-import a.j0.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

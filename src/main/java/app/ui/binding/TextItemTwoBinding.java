@@ -11,33 +11,33 @@ import com.makemoney.calendar.R;
 /**
  * Wraps one LinearLayout root and its tv_text child. Both fields are non-null once bind returns.
  */
-public final class TextItemTwoBinding implements a.j0.ViewBinding {
-  @a.b.NonNull
+public final class TextItemTwoBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout root;
 
-  @a.b.NonNull
+  @androidx.annotation.NonNull
   public final TextView textView;
 
-  private TextItemTwoBinding(@a.b.NonNull LinearLayout root, @a.b.NonNull TextView textView) {
+  private TextItemTwoBinding(@androidx.annotation.NonNull LinearLayout root, @androidx.annotation.NonNull TextView textView) {
     this.root = root;
     this.textView = textView;
   }
 
   @Override
-  @a.b.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @a.b.NonNull
-  public static TextItemTwoBinding inflate(@a.b.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TextItemTwoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // No parent is given, so no layout params are derived for the root.
     return inflate(inflater, null, false);
   }
 
-  @a.b.NonNull
-  public static TextItemTwoBinding inflate(@a.b.NonNull LayoutInflater inflater,
-      @a.b.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static TextItemTwoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if any, only supplies layout params here. Attaching is done by the addView
     // below.
     View root = inflater.inflate(R.layout.icj_com_app_icj_pswsvtb45_activity_aoetef5, parent, false);
@@ -47,8 +47,8 @@ public final class TextItemTwoBinding implements a.j0.ViewBinding {
     return bind(root);
   }
 
-  @a.b.NonNull
-  public static TextItemTwoBinding bind(@a.b.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static TextItemTwoBinding bind(@androidx.annotation.NonNull View rootView) {
     // On a missing view, break out with its id so it can be reported below.
     int id;
     missingId: {

@@ -6,32 +6,32 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.b.g0;
-import a.b.h0;
-import a.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.makemoney.calendar.R;
 
-public final class TextPanelSecondBinding implements c_2 {
-  @g0
+public final class TextPanelSecondBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @g0
+  @NonNull
   public final TextView text;
 
-  private TextPanelSecondBinding(@g0 LinearLayout rootView, @g0 TextView text) {
+  private TextPanelSecondBinding(@NonNull LinearLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
 
   @Override
-  @g0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @g0
-  public static TextPanelSecondBinding inflate(@g0 LayoutInflater inflater) {
+  @NonNull
+  public static TextPanelSecondBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -39,9 +39,9 @@ public final class TextPanelSecondBinding implements c_2 {
    * The parent is used only for layout params during inflation. Attaching happens through addView,
    * which throws when parent is null and attachToParent is true.
    */
-  @g0
-  public static TextPanelSecondBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TextPanelSecondBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.icj_com_app_icj_rtvxrb1_activity_aiooeb1, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -49,8 +49,8 @@ public final class TextPanelSecondBinding implements c_2 {
     return bind(root);
   }
 
-  @g0
-  public static TextPanelSecondBinding bind(@g0 View rootView) {
+  @NonNull
+  public static TextPanelSecondBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {

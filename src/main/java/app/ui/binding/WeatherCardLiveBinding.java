@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.b.g0;
-import a.b.h0;
-import a.j0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import app.weather.ui.ClickableFrameLayout;
 
@@ -23,95 +23,95 @@ import com.weather.widget.weather.MinutesRainfallView;
  * Holds the card's ConstraintLayout root and 23 child views. bind returns an instance only when
  * every one is found, so no field is ever null.
  */
-public final class WeatherCardLiveBinding implements c_2 {
-  @g0
+public final class WeatherCardLiveBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @g0
+  @NonNull
   public final ConstraintLayout todayWeatherBy15Day;
 
-  @g0
+  @NonNull
   public final ConstraintLayout todayWeatherDetail;
 
-  @g0
+  @NonNull
   public final ConstraintLayout tomorrowWeatherBy15Day;
 
-  @g0
+  @NonNull
   public final RecyclerView alertRecyclerView;
 
-  @g0
+  @NonNull
   public final TextView aqi;
 
-  @g0
+  @NonNull
   public final TextView aqiToday;
 
-  @g0
+  @NonNull
   public final TextView aqiTomorrow;
 
-  @g0
+  @NonNull
   public final ClickableFrameLayout floatAdContainer;
 
-  @g0
+  @NonNull
   public final TextView highWeatherDay;
 
-  @g0
+  @NonNull
   public final TextView highWeatherNight;
 
-  @g0
+  @NonNull
   public final TextView humidity;
 
-  @g0
+  @NonNull
   public final MinutesRainfallView minutesWeather;
 
-  @g0
+  @NonNull
   public final MinutesRainfallTextView minutesWeatherDetail;
 
-  @g0
+  @NonNull
   public final ConstraintLayout minutesWeatherDetailLayout;
 
-  @g0
+  @NonNull
   public final TextView temperature;
 
-  @g0
+  @NonNull
   public final TextView temperatureToday;
 
-  @g0
+  @NonNull
   public final TextView temperatureTomorrow;
 
-  @g0
+  @NonNull
   public final TTSView ttsView;
 
-  @g0
+  @NonNull
   public final TextView weather;
 
-  @g0
+  @NonNull
   public final TextView weatherToday;
 
-  @g0
+  @NonNull
   public final TextView weatherTomorrow;
 
-  @g0
+  @NonNull
   public final TextView wind;
 
-  @g0
+  @NonNull
   public final TextView windValue;
 
   /**
    * Many parameters share the type TextView, so swapping two at the call site still compiles but
    * wires the wrong views. Keep this list and the call in bind in the same order.
    */
-  private WeatherCardLiveBinding(@g0 ConstraintLayout rootView,
-      @g0 ConstraintLayout todayWeatherBy15Day, @g0 ConstraintLayout todayWeatherDetail,
-      @g0 ConstraintLayout tomorrowWeatherBy15Day, @g0 RecyclerView alertRecyclerView,
-      @g0 TextView aqi, @g0 TextView aqiToday, @g0 TextView aqiTomorrow,
-      @g0 ClickableFrameLayout floatAdContainer, @g0 TextView highWeatherDay,
-      @g0 TextView highWeatherNight, @g0 TextView humidity,
-      @g0 MinutesRainfallView minutesWeather,
-      @g0 MinutesRainfallTextView minutesWeatherDetail,
-      @g0 ConstraintLayout minutesWeatherDetailLayout, @g0 TextView temperature,
-      @g0 TextView temperatureToday, @g0 TextView temperatureTomorrow,
-      @g0 TTSView ttsView, @g0 TextView weather, @g0 TextView weatherToday,
-      @g0 TextView weatherTomorrow, @g0 TextView wind, @g0 TextView windValue) {
+  private WeatherCardLiveBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout todayWeatherBy15Day, @NonNull ConstraintLayout todayWeatherDetail,
+      @NonNull ConstraintLayout tomorrowWeatherBy15Day, @NonNull RecyclerView alertRecyclerView,
+      @NonNull TextView aqi, @NonNull TextView aqiToday, @NonNull TextView aqiTomorrow,
+      @NonNull ClickableFrameLayout floatAdContainer, @NonNull TextView highWeatherDay,
+      @NonNull TextView highWeatherNight, @NonNull TextView humidity,
+      @NonNull MinutesRainfallView minutesWeather,
+      @NonNull MinutesRainfallTextView minutesWeatherDetail,
+      @NonNull ConstraintLayout minutesWeatherDetailLayout, @NonNull TextView temperature,
+      @NonNull TextView temperatureToday, @NonNull TextView temperatureTomorrow,
+      @NonNull TTSView ttsView, @NonNull TextView weather, @NonNull TextView weatherToday,
+      @NonNull TextView weatherTomorrow, @NonNull TextView wind, @NonNull TextView windValue) {
     this.rootView = rootView;
     this.todayWeatherBy15Day = todayWeatherBy15Day;
     this.todayWeatherDetail = todayWeatherDetail;
@@ -139,13 +139,13 @@ public final class WeatherCardLiveBinding implements c_2 {
   }
 
   @Override
-  @g0
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @g0
-  public static WeatherCardLiveBinding inflate(@g0 LayoutInflater inflater) {
+  @NonNull
+  public static WeatherCardLiveBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -153,9 +153,9 @@ public final class WeatherCardLiveBinding implements c_2 {
    * Inflates detached, so the parent only supplies layout params. With attachToParent true, a null
    * parent makes addView throw.
    */
-  @g0
-  public static WeatherCardLiveBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WeatherCardLiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_city_weather_item_card_live, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -167,8 +167,8 @@ public final class WeatherCardLiveBinding implements c_2 {
    * Lookups run in id-name order, not field order. Only the first missing id is reported, so a
    * layout missing several ids fails once per id as each is restored.
    */
-  @g0
-  public static WeatherCardLiveBinding bind(@g0 View rootView) {
+  @NonNull
+  public static WeatherCardLiveBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {

@@ -14,26 +14,26 @@ import com.weather.widget.ftab.FragmentTabView;
  * Holds the ConstraintLayout root and its four required children. Every field is non-null once
  * bind returns.
  */
-public final class WeatherTabBinding implements a.j0.ViewBinding {
-  @a.b.NonNull
+public final class WeatherTabBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final ConstraintLayout root;
 
-  @a.b.NonNull
+  @androidx.annotation.NonNull
   public final FragmentTabView layoutContent;
 
-  @a.b.NonNull
+  @androidx.annotation.NonNull
   public final View layoutTableLayout;
 
-  @a.b.NonNull
+  @androidx.annotation.NonNull
   public final DrawableCenterTextView fifteenDayView;
 
-  @a.b.NonNull
+  @androidx.annotation.NonNull
   public final DrawableCenterTextView tabWeatherView;
 
-  private WeatherTabBinding(@a.b.NonNull ConstraintLayout root,
-      @a.b.NonNull FragmentTabView layoutContent, @a.b.NonNull View layoutTableLayout,
-      @a.b.NonNull DrawableCenterTextView fifteenDayView,
-      @a.b.NonNull DrawableCenterTextView tabWeatherView) {
+  private WeatherTabBinding(@androidx.annotation.NonNull ConstraintLayout root,
+      @androidx.annotation.NonNull FragmentTabView layoutContent, @androidx.annotation.NonNull View layoutTableLayout,
+      @androidx.annotation.NonNull DrawableCenterTextView fifteenDayView,
+      @androidx.annotation.NonNull DrawableCenterTextView tabWeatherView) {
     this.root = root;
     this.layoutContent = layoutContent;
     this.layoutTableLayout = layoutTableLayout;
@@ -42,19 +42,19 @@ public final class WeatherTabBinding implements a.j0.ViewBinding {
   }
 
   @Override
-  @a.b.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @a.b.NonNull
-  public static WeatherTabBinding inflate(@a.b.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static WeatherTabBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @a.b.NonNull
-  public static WeatherTabBinding inflate(@a.b.NonNull LayoutInflater inflater,
-      @a.b.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static WeatherTabBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if any, only supplies layout params here. Attaching is done by the addView
     // below.
     View root = inflater.inflate(R.layout.activity_man2_2, parent, false);
@@ -64,8 +64,8 @@ public final class WeatherTabBinding implements a.j0.ViewBinding {
     return bind(root);
   }
 
-  @a.b.NonNull
-  public static WeatherTabBinding bind(@a.b.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static WeatherTabBinding bind(@androidx.annotation.NonNull View rootView) {
     // On a missing view, break out with its id so it can be reported below.
     int id;
     // Children are looked up in this order, so when several are missing, the first one here is the

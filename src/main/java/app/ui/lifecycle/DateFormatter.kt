@@ -1,7 +1,7 @@
 package app.ui.lifecycle
 
-import app.common.util.TimeUtils
-import app.data.settings.AppSettings
+import lib.kit.util.TimeUtils
+import app.common.AppSettings
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.flow.core.BasePresenter
-import common.util.thread.Threads
+import app.base.ThreadUtils
 
 /**
  * Finishes once the activity's decor view has a window token. Observes its own lifecycle so that
@@ -23,7 +23,7 @@ class ActivityWindowWatcher(val activity: ComponentActivity) : BasePresenter(), 
 
     override fun subscribe() {
         // The waiter sleeps between checks, so it must run off the UI thread.
-        Threads.runInBackground(WindowTokenWaiter(this))
+        ThreadUtils.runInBackground(WindowTokenWaiter(this))
     }
 
     companion object {

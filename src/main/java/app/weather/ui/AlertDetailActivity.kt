@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.core.base.inject.ActivityLayout
+import app.view.inject.LayoutId
 import app.core.data.convert.TimeConverter
 import app.core.util.Messages
 import app.core.util.ResUtils
-import base.kit.util.DateUtils
-import base.kit.util.Logger
+import lib.kit.util.TimeUtils
+import core.weather.biz.page.home.model.LogUtils
 import com.makemoney.calendar.R
 import com.weather.datadriven.api.bean.ModelWeatherHome
 import com.weather.widget.weather.ActionBarView
@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
 /**
  * Views are read through findViewCached, so each ID is looked up once per cache lifetime.
  */
-@ActivityLayout(R.layout.activity_alert)
+@LayoutId(R.layout.activity_alert)
 class AlertDetailActivity : BaseActivity() {
 	/**
 	 * Both stay null until loadArguments reads the intent extras.
@@ -31,7 +31,7 @@ class AlertDetailActivity : BaseActivity() {
 		super.onCreate(savedInstanceState)
 		// Arguments must load before the check below, which reads this.city.
 		loadArguments()
-		Logger.log(MessageFormat.format("查看预警详情:{0}", city))
+		LogUtils.log(MessageFormat.format("查看预警详情:{0}", city))
 		// The local copy smart-casts to non-null after the check; without a city the screen closes
 		// at once.
 		val city = this.city
@@ -59,7 +59,7 @@ class AlertDetailActivity : BaseActivity() {
 			val publish_time = TimeConverter.instance.toDate(it.publish_time)
 			// Month/day, then time on a 24-hour clock, e.g. "07/03 20:09".
 			val sdf = SimpleDateFormat("MM/dd HH:mm")
-			(findViewCached(R.id.view_Source) as TextView).text = "$source ${DateUtils.format(publish_time, sdf)} 发布"
+			(findViewCached(R.id.view_Source) as TextView).text = "$source ${TimeUtils.format(publish_time, sdf)} 发布"
 			(findViewCached(R.id.view_Logo) as ImageView).setImageResource(it.codeType.logo)
 			(findViewCached(R.id.view_Logo) as ImageView).setBackgroundResource(it.codeLevel.bgid_bit)
 		}

@@ -2,7 +2,7 @@ package app.weather.ui;
 
 import app.core.service.AppServices;
 
-import lib.base.util.Logger;
+import core.weather.biz.page.home.model.LogUtils;
 
 public class AppApplication extends BaseApplication {
 
@@ -10,7 +10,7 @@ public class AppApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         // Debug logging is switched off before the services start.
-        Logger.setDebug(false);
+        LogUtils.setDebug(false);
         AppServices.init(getApplicationContext());
     }
 

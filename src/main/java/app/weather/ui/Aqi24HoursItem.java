@@ -11,9 +11,9 @@ import lib.base.adapter.ItemViewHolder;
 
 public final class Aqi24HoursItem extends AdapterItem {
 
-    private final List<Aqi24HoursGraphView.HourlyAqi> items;
+    private final List<Aqi24HoursGraphView.HourItem> items;
 
-    public Aqi24HoursItem( List<Aqi24HoursGraphView.HourlyAqi> items) {
+    public Aqi24HoursItem( List<Aqi24HoursGraphView.HourItem> items) {
         super(R.layout.activity_aqi_aqi_hour_24_graph_item);
         this.items = items;
     }

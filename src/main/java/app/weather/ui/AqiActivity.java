@@ -10,12 +10,12 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.AppSettings;
-import app.core.common.ToastHelper;
+import app.common.AppSettings;
+import app.core.util.Messages;
 import app.multitype.AdapterItem;
 import app.multitype.MultiTypeAdapter;
 
-import c.e.a.c.e0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import com.makemoney.calendar.R;
 import com.weather.datadriven.api.bean.ModelWeatherHome;
@@ -31,13 +31,13 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import lib.kit.util.BarUtils;
-import lib.kit.util.LogUtils;
+import com.blankj.utilcode.util.BarUtils;
+import core.weather.biz.page.home.model.LogUtils;
 import lib.kit.util.TimeUtils;
 
 /**
  * Shows the AQI detail for the city passed in the intent extras. It uses the weather data passed
- * with it and builds the list once at startup.
+ * with it, then the city's cached home weather (loadHome).
  */
 public class AqiActivity extends BaseActivity {
     private final WeatherRepository repository = WeatherRepository.Companion.getLazyInstance();
@@ -101,7 +101,7 @@ public class AqiActivity extends BaseActivity {
         adapter = new MultiTypeAdapter<>();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new SpacingDecoration(null));
+        recyclerView.addItemDecoration(new SpacingDecoration());
         // This must run after initActionBar, because the head item takes gradientView.
         buildItems();
     }
@@ -118,7 +118,7 @@ public class AqiActivity extends BaseActivity {
         String homeStr = extras.getString("weather_param");
         ModelWeatherHome home = null;
         if (!TextUtils.isEmpty(homeStr)) {
-            home = e0.h(homeStr, ModelWeatherHome.class);
+            home = GsonUtils.fromJson(homeStr, ModelWeatherHome.class);
         }
         if (home != null) {
             realtime = home.getRealtime();
@@ -127,7 +127,7 @@ public class AqiActivity extends BaseActivity {
         }
         String cityStr = extras.getString("city_param");
         if (!TextUtils.isEmpty(cityStr)) {
-            city = e0.h(cityStr, City.class);
+            city = GsonUtils.fromJson(cityStr, City.class);
         }
     }
 
@@ -156,6 +156,16 @@ public class AqiActivity extends BaseActivity {
             }
             actionBar.setBackgroundColor(Color.TRANSPARENT);
         }
+    }
+
+    /**
+     * The cached home weather of the city (see loadHome) replaces the one from the extras.
+     */
+    void showHome(ModelWeatherHome home) {
+        realtime = home.getRealtime();
+        hourly = home.getHourly();
+        daily = home.getDaily();
+        buildItems();
     }
 
     public void onBackButton(Object sender) {
@@ -208,22 +218,25 @@ public class AqiActivity extends BaseActivity {
 
         items.add(new AdItem(this));
 
-        if (hourly != null) {
+        if (hourly != null && hourly.getItem() != null) {
             //24 hours graph, starting with the current value
             List<Aqi24HoursGraphView.HourItem> hourItems = new ArrayList<>();
             // The first graph point comes from realtime. That is why the loop below starts at
             // index 1 of the hourly list.
             Aqi24HoursGraphView.HourItem hourItem = new Aqi24HoursGraphView.HourItem();
+            Calendar hourCalendar;
+            if (realtime != null && realtime.getAqi() != null) {
             hourItem.setName(realtime.getAqiEnum().getNames());
             hourItem.setValue((int) realtime.getAqi().getValue());
             hourItem.setColor(realtime.getAqiEnum().getColor());
-            Calendar hourCalendar = Calendar.getInstance();
+            hourCalendar = Calendar.getInstance();
             hourCalendar.setTimeInMillis(realtime.getDate());
             hourItem.setTime(hourCalendar);
             hourItems.add(hourItem);
+            }
             // At most 24 points are built. The graph stops at the first hour that has no AQI, so
             // later hours are never shown after a gap.
-            for (int i = 1; i < 24; i++) {
+            for (int i = 1; i < 24 && i < hourly.getItem().size(); i++) {
                 ModelWeatherHome.BeanHourly.BeanItem item = hourly.getItem().get(i);
                 ModelWeatherHome.BeanDaily.BeanItem.BeanAqi aqi = item.getAqi();
                 if (aqi == null) {
@@ -304,15 +317,15 @@ public class AqiActivity extends BaseActivity {
         LogUtils.debug(MessageFormat.format("查看Aqi详情:{0}", city));
         // The method returns before any view setup, so none of the later steps run without a city.
         if (city == null) {
-            ToastHelper.INSTANCE.show("城市为空!");
+            Messages.INSTANCE.show("城市为空!");
             finish();
             return;
         }
         // The action bar must exist before bindTitle and initRecycler use actionBar and
         // gradientView.
         initActionBar();
-        loadHome();
         bindTitle();
         initRecycler();
+        loadHome();
     }
 }

@@ -2,10 +2,10 @@ package app.weather.ui;
 
 import com.makemoney.calendar.R;
 
-import lib.base.adapter.DataViewHolder;
+import lib.base.adapter.ItemViewHolder;
 import lib.base.adapter.RecyclerAdapter;
 
-public final class AqiAdapter extends RecyclerAdapter<AqiDayData, DataViewHolder> {
+public final class AqiAdapter extends RecyclerAdapter<AqiDayData, ItemViewHolder> {
 
     public AqiAdapter() {
         super(R.layout.activity_aqi_15_item);
@@ -13,7 +13,7 @@ public final class AqiAdapter extends RecyclerAdapter<AqiDayData, DataViewHolder
 
 
     @Override
-    public void convert(DataViewHolder<AqiDayData> holder, AqiDayData item) {
+    public void convert(ItemViewHolder<AqiDayData> holder, AqiDayData item) {
         // A null item leaves the recycled holder showing its old content.
         if (item != null) {
             String relativeDateText = item.getDayLabel();

@@ -4,11 +4,11 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 
-import app.core.util.AppSettings;
+import app.common.AppSettings;
 
 import java.text.SimpleDateFormat;
 
-import lib.base.util.DateUtils;
+import lib.kit.util.TimeUtils;
 import lib.base.util.DisplayUtils;
 
 public final class AqiDayData {
@@ -53,7 +53,7 @@ public final class AqiDayData {
             return cachedDate;
         }
 
-        return cachedDate = DateUtils.format(timestamp, new SimpleDateFormat("MM/dd"));
+        return cachedDate = TimeUtils.format(timestamp, new SimpleDateFormat("MM/dd"));
     }
 
     public Drawable createLevelBadge() {
@@ -71,16 +71,16 @@ public final class AqiDayData {
     public String getDayLabel() {
         final SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd");
         final long today = AppSettings.INSTANCE.currentTime();
-        final String dateText = DateUtils.format(timestamp, dateFormat);
+        final String dateText = TimeUtils.format(timestamp, dateFormat);
 
-        if (dateText.equals(DateUtils.format(today, dateFormat))) {
+        if (dateText.equals(TimeUtils.format(today, dateFormat))) {
             dayLabel = "今天";
-        } else if (dateText.equals(DateUtils.format(today - 1000 * 60 * 60 * 24, dateFormat))) {
+        } else if (dateText.equals(TimeUtils.format(today - 1000 * 60 * 60 * 24, dateFormat))) {
             dayLabel = "昨天";
-        } else if (dateText.equals(DateUtils.format(today + 1000 * 60 * 60 * 24, dateFormat))) {
+        } else if (dateText.equals(TimeUtils.format(today + 1000 * 60 * 60 * 24, dateFormat))) {
             dayLabel = "明天";
         } else {
-            dayLabel = DateUtils.formatWeekday(timestamp);
+            dayLabel = TimeUtils.formatWeekday(timestamp);
         }
 
         return dayLabel;

@@ -3,7 +3,7 @@ package app.weather.ui;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModel;
-import a.u.o_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.app.Activity;
 import android.content.Context;
@@ -103,7 +103,7 @@ public abstract class BaseItemView extends FrameLayout {
     /**
      * 获取item所属的owner
      */
-    public o_2 getOwner() {
+    public LifecycleOwner getOwner() {
         return item.getOwner();
     }
 

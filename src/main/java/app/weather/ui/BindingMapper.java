@@ -8,6 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
+import app.ui.binding.ActivityForecast15DayBinding;
+import app.ui.binding.Weather15DayBindingImpl;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +20,6 @@ public class BindingMapper extends DataBinderMapper {
 		// Library mappers consulted alongside this one.
 		ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
 		result.add(new DataBinderMapperImpl());
-		result.add(new com.chad.library.DataBinderMapperImpl());
 		return result;
 	}
 
@@ -40,7 +42,8 @@ public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int
             throw new RuntimeException("view must have a tag");
         }
         
-
+        if (id == R.layout.w_frgmt_15day_weather) return new Weather15DayBindingImpl(mapper, view);
+        if (id == R.layout.activity_forecast_15_day) return new ActivityForecast15DayBinding(mapper, view);
 
         return null;
     }

@@ -5,18 +5,18 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.Analytics
+import toolbox.core.util.Tracker
 import app.data.cache.MutableRegisterListener
 import app.multitype.MultiTypeAdapter
-import app.util.ResourceUtils
-import app.util.ToastUtils
-import app.view.inject.ActivityLayout
+import app.core.util.ResUtils
+import app.core.util.Messages
+import app.view.inject.LayoutId
 import com.makemoney.calendar.R
 import kotlinx.android.synthetic.main.activity_city_manage_add_search.*
 import support.lfp.toolkit.NetworkUtils
-import util.android.ext.log
+import core.weather.biz.page.home.model.LogUtils
 
-@ActivityLayout(R.layout.activity_city_manage_add_search)
+@LayoutId(R.layout.activity_city_manage_add_search)
 class CityAddSearchActivity : BaseActivity() {
     companion object {
         /**
@@ -34,8 +34,8 @@ class CityAddSearchActivity : BaseActivity() {
     private val adapter = MultiTypeAdapter<SearchSuggestionItem>()
 
     // 搜索城市
-    private fun search(name: String?) {
-        "搜索城市:$name".log()
+    fun search(name: String?) {
+        LogUtils.log("搜索城市:$name")
         // A null or empty query returns before dispatch, leaving the current list and error view
         // untouched.
         if (name.isNullOrEmpty()) return
@@ -63,24 +63,24 @@ class CityAddSearchActivity : BaseActivity() {
                         })))
     }
 
-    private fun finishWithCity(city: City) {
+    fun finishWithCity(city: City) {
         // Offline, no result is set and the activity stays open, so the caller receives nothing
         // until a retry succeeds.
         if (NetworkUtils.isConnected()) {
             val intent = Intent()
             intent.putExtra(KEY_DATA, city)
             setResult(Activity.RESULT_OK, intent)
-            Analytics.trackEvent("add_city", city)
+            Tracker.trackEvent("add_city", city)
             finish()
         } else {
             //没有网络
-            ToastUtils.instance.show("没有网络,请检查网络状态!")
+            Messages.instance.show("没有网络,请检查网络状态!")
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        view_ErrorUnifyView.messageColor = ResourceUtils.getColor(R.color.colorGray_alp8)
+        view_ErrorUnifyView.messageColor = ResUtils.getColor(R.color.colorGray_alp8)
         intent.let {
             val data = it.getStringExtra(KEY_DATA)
             // Focus is requested only when no search text was passed in.

@@ -3,7 +3,7 @@ package app.weather.ui
 import android.view.View
 import android.widget.TextView
 import app.multitype.AdapterItem
-import base.kit.adapter.ItemHolder
+import lib.base.adapter.ItemViewHolder
 import com.makemoney.calendar.R
 
 /**
@@ -11,32 +11,32 @@ import com.makemoney.calendar.R
  * it uses.
  */
 class CityItem(val activity: CityManageActivity, val city: City) : AdapterItem(R.layout.activity_city_manage_listitem) {
-	override fun bind(holder: ItemHolder<*>) {
+	override fun onBind(holder: ItemViewHolder<*>) {
 		holder.setText(R.id.view_City, this.city.cityManagerList_CityTitle)
 		(holder.getView(R.id.view_City) as TextView).setTextSize(1, if (this.city.isGpsLocal()) 18f else 16f)
 		holder.setText(R.id.view_Area, this.city.cityManagerList_CityDetail)
-		holder.getView(R.id.layout_Content).isSelected = this.city == activity.cityManager.selectedCity()
+		holder.getView<View>(R.id.layout_Content).isSelected = this.city == activity.cityManager.getCurrentCity()
 
 		val gpsLocal = city.isGpsLocal()
 
-		holder.getView(R.id.view_LocalFlag).visibility = if (this.city.isShowGpsIco) View.VISIBLE else View.GONE
+		holder.getView<View>(R.id.view_LocalFlag).visibility = if (this.city.isShowGpsIco) View.VISIBLE else View.GONE
 		// Clears any translation a recycled row may still carry.
-		holder.getView(R.id.layout_Content).translationX = 0f
+		holder.getView<View>(R.id.layout_Content).translationX = 0f
 		val view_Weather = holder.getView(R.id.view_Weather) as TextView
 		// The GPS city never shows drag or delete controls, even in edit mode.
 		if (!gpsLocal) {
 			val isDragEnabled = activity.adapter.isDragEnabled
 			val visibility = if (isDragEnabled) View.VISIBLE else View.GONE
-			holder.getView(R.id.view_Delete).visibility = visibility
-			holder.getView(R.id.view_Drag).visibility = visibility
+			holder.getView<View>(R.id.view_Delete).visibility = visibility
+			holder.getView<View>(R.id.view_Drag).visibility = visibility
 			view_Weather.visibility = if (isDragEnabled) View.GONE else View.VISIBLE
 			if (isDragEnabled) {
-				holder.getView(R.id.view_Drag).setOnTouchListener(DragTouchListener(this, holder))
-				holder.getView(R.id.view_Delete).setOnClickListener(DeleteClickListener(this@CityItem))
+				holder.getView<View>(R.id.view_Drag).setOnTouchListener(DragTouchListener(this, holder))
+				holder.getView<View>(R.id.view_Delete).setOnClickListener(DeleteClickListener(this@CityItem))
 			}
 		} else {
-			holder.getView(R.id.view_Delete).visibility = View.GONE
-			holder.getView(R.id.view_Drag).visibility = View.GONE
+			holder.getView<View>(R.id.view_Delete).visibility = View.GONE
+			holder.getView<View>(R.id.view_Drag).visibility = View.GONE
 			view_Weather.visibility = View.VISIBLE
 		}
 
@@ -52,9 +52,9 @@ class CityItem(val activity: CityManageActivity, val city: City) : AdapterItem(R
 			val temperatureBinder = TemperatureBinder(textView)
 			// Only the GPS city loads with LAZY; every other row uses CACHE_ONLY.
 			if (city.isGpsLocal()) {
-				activity.cityManager.loadWeather(city, activity.getLifecycle(), LoadModel.LAZY, temperatureBinder)
+				activity.cityManager.loadHomeOnline(city, activity.lifecycle, LoadModel.LAZY, temperatureBinder)
 			} else {
-				activity.cityManager.loadWeather(city, activity.getLifecycle(), LoadModel.CACHE_ONLY, temperatureBinder)
+				activity.cityManager.loadHomeOnline(city, activity.lifecycle, LoadModel.CACHE_ONLY, temperatureBinder)
 			}
 
 		}

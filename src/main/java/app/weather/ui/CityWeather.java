@@ -1,6 +1,6 @@
 package app.weather.ui;
 
-import a.u.u;
+import androidx.lifecycle.MutableLiveData;
 
 import android.text.TextUtils;
 
@@ -11,12 +11,12 @@ import core.weather.biz.page.location.LocationManager;
 import core.weather.biz.page.home.model.DistrictDetailRequest;
 import core.weather.biz.page.home.model.DistrictRequest;
 import core.weather.biz.page.home.model.LogUtils;
-import core.weather.common.permission.PermissionUtils;
+import app.core.permission.PermissionUtils;
 import app.weather.api.ApiManager;
 import core.weather.data.StateLiveData;
 import core.weather.data.state.refresh.RefreshStatus;
-import core.weather.util.ResourceUtils;
-import core.weather.util.ToastUtils;
+import app.core.util.ResUtils;
+import app.core.util.Messages;
 
 import com.hp.shell.R;
 import com.weather.datadriven.api.bean.ModelHopeBase;
@@ -30,8 +30,8 @@ import java.util.List;
 import lib.kit.chain.RequestChain;
 import lib.kit.chain.node.ChainNode;
 import lib.kit.chain.request.ChainRequest;
-import lib.kit.tools.ThreadUtils;
-import lib.kit.tools.TimeUtils;
+import app.base.ThreadUtils;
+import lib.kit.util.TimeUtils;
 
 import support.lfp.requestchain.exception.MsgException;
 import support.lfp.toolkit.NetworkUtils;
@@ -52,21 +52,21 @@ public class CityWeather {
      */
     private boolean needsRefresh = false;
     //BACKGROUND
-    public final u<ScrollBarMode> tabLiveData = new StateLiveData<>(ScrollBarMode.TOP);
+    public final MutableLiveData<ScrollBarMode> tabLiveData = new StateLiveData<>(ScrollBarMode.TOP);
     //NETWORK
-    public final u<RefreshStatus> refreshResultLiveData = new StateLiveData<>(new RefreshStatus(RefreshState.REFRESH_QUIT));
+    public final MutableLiveData<RefreshStatus> refreshResultLiveData = new StateLiveData<>(new RefreshStatus(RefreshState.REFRESH_QUIT));
     /**
      * Starts as null and is filled from the repository cache in the constructor.
      */
-    public final u<ModelWeatherHome> weatherLiveData = new StateLiveData<>(null);
-    public final u<List<WeatherVideo>> videosLiveData = new StateLiveData<>(null);
+    public final MutableLiveData<ModelWeatherHome> weatherLiveData = new StateLiveData<>(null);
+    public final MutableLiveData<List<WeatherVideo>> videosLiveData = new StateLiveData<>(null);
     /**
      * Holds this object itself. It is set again whenever the city changes, so observers re-read
      * the city.
      */
-    public final u<CityWeather> cityLiveData = new StateLiveData<>(null);
+    public final MutableLiveData<CityWeather> cityLiveData = new StateLiveData<>(null);
     //VOICE
-    public final u<PlayState> playStateLiveData = new StateLiveData<>(PlayState.STOP);
+    public final MutableLiveData<PlayState> playStateLiveData = new StateLiveData<>(PlayState.STOP);
     private City city;
 
 
@@ -78,9 +78,9 @@ public class CityWeather {
         LogUtils.debug(this, MessageFormat.format("城市 - 创建：{0}({1})", city, locationType));
         this.city = city;
         this.locationType = locationType;
-        this.cityLiveData.q(this);
+        this.cityLiveData.setValue(this);
         // Cached data is shown at once, before the online refresh below finishes.
-        this.weatherLiveData.q(WeatherRepository.Companion.getLazyInstance().getCachedHome(city));
+        this.weatherLiveData.setValue(WeatherRepository.Companion.getLazyInstance().getCachedHome(city));
         this.refresh();
     }
 
@@ -118,8 +118,8 @@ public class CityWeather {
     private void setRefreshState(RefreshStatus state) {
         // An equal state is not set twice, to avoid duplicate notifications. Null is always passed
         // through.
-        if (state == null || !state.equals(this.refreshResultLiveData.f())) {
-            this.refreshResultLiveData.q(state);
+        if (state == null || !state.equals(this.refreshResultLiveData.getValue())) {
+            this.refreshResultLiveData.setValue(state);
         }
     }
 
@@ -132,7 +132,7 @@ public class CityWeather {
 
     private void setPlayState(PlayState status) {
         LogUtils.debug(this, MessageFormat.format("语音 - 状态:{0}", status));
-        this.playStateLiveData.q(status);
+        this.playStateLiveData.setValue(status);
     }
 
 
@@ -169,7 +169,7 @@ public class CityWeather {
 
 
     private RefreshStatus currentRefreshState() {
-        return this.refreshResultLiveData.f();
+        return this.refreshResultLiveData.getValue();
     }
 
 
@@ -179,7 +179,7 @@ public class CityWeather {
      */
     private String buildBroadcastText() {
         final City city = this.getCurrentCity();
-        final ModelWeatherHome home = this.weatherLiveData.f();
+        final ModelWeatherHome home = this.weatherLiveData.getValue();
         if (city == null || home == null) return null;
         final ModelWeatherHome.BeanRealtime realtime = home.getRealtime();
         final String cityName = city.getDistrict();
@@ -197,7 +197,7 @@ public class CityWeather {
         } else {
             weatherText = MessageFormat.format("今天白天到夜间 {0}转{1}", skycon_08h_20h.getText(), skycon_20h_32h.getText());
         }
-        final String appName = ResourceUtils.getString(R.string.app_name_app);
+        final String appName = ResUtils.getString(R.string.app_name_app);
         // {7} is the app name: last in the argument list but first in the text. The temperatures
         // are rounded by "number,0", so 23.6 reads 24.
         return MessageFormat.format("您好，{7}为您播报：{0} {1} 最低气温{2,number,0}℃，最高气温{3,number,0}℃ {4}{5}级 空气质量{6}", cityName, weatherText, tempMin, tempMax, direction, level, aqiName, appName);
@@ -221,7 +221,7 @@ public class CityWeather {
      */
     private void handleVideoList(ChainRequest request, ModelHopeBase result) {
         if (result.isSucceed()) {
-            ((u) this.videosLiveData).q(result.getData());
+            ((MutableLiveData) this.videosLiveData).setValue(result.getData());
         }
     }
 
@@ -253,7 +253,7 @@ public class CityWeather {
 
     public void checkLocationPermission() {
         // Only idle GPS pages are touched, so a request in flight keeps its state.
-        if (this.isGpsLocation() && this.refreshResultLiveData.f().getState() == RefreshState.REFRESH_QUIT) {
+        if (this.isGpsLocation() && this.refreshResultLiveData.getValue().getState() == RefreshState.REFRESH_QUIT) {
             if (!PermissionUtils.isGranted("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")) {
                 this.setRefreshState(this.buildLocationFailedState());
             } else {
@@ -282,7 +282,7 @@ public class CityWeather {
             return;
         }
         // District details are fetched only until a video list has arrived.
-        if (this.videosLiveData.f() == null) {
+        if (this.videosLiveData.getValue() == null) {
             this.fetchDistrictDetail();
         }
         this.saveLocationCity();
@@ -297,13 +297,13 @@ public class CityWeather {
         //刷新UI
         LogUtils.debug(this, MessageFormat.format("城市 - 更新：{0}", city));
         this.city = city;
-        this.cityLiveData.q(this);
+        this.cityLiveData.setValue(this);
         // Weather already shown is kept while the new city loads. The cache is used only when
         // nothing is shown yet.
-        ModelWeatherHome home = this.weatherLiveData.f();
+        ModelWeatherHome home = this.weatherLiveData.getValue();
         if (home == null) {
             home = WeatherRepository.Companion.getLazyInstance().getCachedHome(city);
-            this.weatherLiveData.q(home);
+            this.weatherLiveData.setValue(home);
         }
         if (home != null && city.isIpCity()) {
             city.setIpDetail(home.getLocation());
@@ -315,7 +315,7 @@ public class CityWeather {
     }
 
     public void setTab(ScrollBarMode mode) {
-        this.tabLiveData.q(mode);
+        this.tabLiveData.setValue(mode);
     }
 
     /**
@@ -323,10 +323,10 @@ public class CityWeather {
      * skycon.
      */
     public void updateSkycon(Skycon skycon) {
-        final ModelWeatherHome home = this.weatherLiveData.f();
+        final ModelWeatherHome home = this.weatherLiveData.getValue();
         if (home != null) {
             home.getRealtime().setSkycon(skycon);
-            this.weatherLiveData.q(home);
+            this.weatherLiveData.setValue(home);
         }
     }
 
@@ -345,9 +345,9 @@ public class CityWeather {
             }
             return;
         }
-        if (!NetworkUtils.l()) {
+        if (!NetworkUtils.isConnected()) {
             LogUtils.warn(this, "语音 -  失败,无网络!");
-            ToastUtils.INSTANCE.show("网络异常，请检查网络连接");
+            Messages.INSTANCE.show("网络异常，请检查网络连接");
             return;
         }
         final String text = this.buildBroadcastText();
@@ -364,7 +364,7 @@ public class CityWeather {
      * exception all return 0, the same as the first day.
      */
     public int findDayIndex(long time) {
-        final ModelWeatherHome home = this.weatherLiveData.f();
+        final ModelWeatherHome home = this.weatherLiveData.getValue();
         if (home != null) {
             try {
                 final List<ModelWeatherHome.BeanDaily.BeanItem> items = home.getDaily().getItem();
@@ -390,7 +390,12 @@ public class CityWeather {
         if (this == obj) {
             return true;
         }
-        return this.getCityId().equals(obj);
+        return obj instanceof CityWeather && this.getCityId().equals(((CityWeather) obj).getCityId());
+    }
+
+    @Override
+    public int hashCode() {
+        return this.getCityId().hashCode();
     }
 
     public City getCurrentCity() {
@@ -441,7 +446,7 @@ public class CityWeather {
      */
     public String buildForecastSummary() {
         String summary = "";
-        final ModelWeatherHome home = this.weatherLiveData.f();
+        final ModelWeatherHome home = this.weatherLiveData.getValue();
         if (home == null || home.getDaily() == null || home.getDaily().getItem() == null) return summary;
         new SimpleDateFormat("yyyy-MM-dd");
         final int count = home.getDaily().getItem().size();

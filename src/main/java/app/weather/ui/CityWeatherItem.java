@@ -1,10 +1,10 @@
 package app.weather.ui;
 
-import a.b.g0;
-import a.b.h0;
-import a.b0.a.i_2;
-import a.u.o_2;
-import a.u.v;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,20 +17,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import common.kit.cache.keys.CacheKeys;
-import common.kit.core.AppSettings;
+import app.common.AppSettings;
 import app.multitype.MultiTypeAdapter;
 import common.kit.core.multitype.MultiTypeItem;
-import common.kit.data.source.refresh.RefreshResult;
-import common.kit.view.inject.Layout;
-import common.kit.weather.home.log.Logger;
+import core.weather.data.state.refresh.RefreshStatus;
+import app.view.inject.LayoutId;
+import core.weather.biz.page.home.model.LogUtils;
 import common.kit.weather.home.minutes.MinutesHelper;
 import common.kit.weather.home.page.alert.AlertBinder;
 import common.kit.weather.home.page.alert.AlertItem;
 import common.kit.weather.home.page.alert.AlertItemDecoration;
-import common.kit.weather.home.page.factory.ViewFactory;
-import common.kit.weather.home.page.model.WeatherViewMode;
+import core.weather.biz.page.home.adapter.AdSlot;
+import core.weather.biz.page.home.model.WeatherViewModel;
 import common.kit.weather.home.shzs.ShzsPresenter;
-import common.kit.weather.navigation.Navigator;
+import app.core.main.route.Navigator;
 import common.kit.weather.util.TodayChecker;
 import common.kit.weather.util.scroll.ScrollController;
 import common.kit.widget.drawable.ColorBackground;
@@ -58,11 +58,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import toolbox.core.adapter.ItemData;
-import toolbox.core.adapter.holder.ItemViewHolder;
-import toolbox.core.util.DisplayUtil;
-import toolbox.core.util.StatusBarUtil;
-import toolbox.core.util.TimeUtil;
+import app.multitype.AdapterItem;
+import lib.base.adapter.ItemViewHolder;
+import lib.base.util.DisplayUtils;
+import app.base.StatusBarUtils;
+import lib.kit.util.TimeUtils;
 import toolbox.core.util.Tracker;
 import toolbox.core.util.ViewUtil;
 
@@ -70,7 +70,7 @@ import toolbox.core.util.ViewUtil;
  * Shows the weather of one city, chosen by getPosition() from the shared city list. Views are
  * assigned in bindViews and then wired in initViews and bindClickListeners, in that order.
  */
-@Layout(R.layout.fragment_city_weather_item)
+@LayoutId(R.layout.fragment_city_weather_item)
 public class CityWeatherItem extends BaseCityItem {
 
     /**
@@ -91,7 +91,7 @@ public class CityWeatherItem extends BaseCityItem {
     private AlertBinder alertBinder;
     private ClickableFrameLayout floatButton;
     private ScrollController scrollController;
-    private MultiTypeAdapter alertAdapter;
+    private MultiTypeAdapter<AdapterItem> alertAdapter;
     private CityWeather cityViewModel;
     private Day15View daily15View;
     private WeatherVideoController videoCard;
@@ -108,7 +108,7 @@ public class CityWeatherItem extends BaseCityItem {
 
     private ShzsPresenter shzsPresenter;
 
-    public CityWeatherItem(@g0 Context context, WeatherViewMode viewMode, o_2 lifecycleOwner, ViewFactory viewFactory) {
+    public CityWeatherItem(@NonNull Context context, WeatherViewModel viewMode, LifecycleOwner lifecycleOwner, AdSlot adSlot) {
         super(context, viewMode, lifecycleOwner);
     }
 
@@ -116,12 +116,12 @@ public class CityWeatherItem extends BaseCityItem {
      * Each observer is created once per item, so every city bound through setWeatherCity receives
      * these same instances.
      */
-    private final v<ModelWeatherHome> weatherObserver = new WeatherHomeCallback(this);
-    private final v<RefreshResult> stateObserver = this::onRefreshState;
-    private final v<List<WeatherVideo>> videosObserver = this::showVideos;
-    private final v<List<CityWeather>> cityListObserver = this::showCityList;
-    private final v<MinutesRainfallBean> minutesObserver = this::showMinutesRainfall;
-    private final v<PlayState> playStateObserver = this::updateTtsState;
+    private final Observer<ModelWeatherHome> weatherObserver = new WeatherHomeCallback(this);
+    private final Observer<RefreshStatus> stateObserver = this::onRefreshState;
+    private final Observer<List<WeatherVideo>> videosObserver = this::showVideos;
+    private final Observer<List<CityWeather>> cityListObserver = this::showCityList;
+    private final Observer<MinutesRainfallBean> minutesObserver = this::showMinutesRainfall;
+    private final Observer<PlayState> playStateObserver = this::updateTtsState;
 
     private void refreshCurrentCity(View view) {
         if (cityViewModel == null) {
@@ -137,8 +137,8 @@ public class CityWeatherItem extends BaseCityItem {
         refreshCurrentWeather();
     }
 
-    private void onAlertItemClick(ItemViewHolder vh, ItemData itemData, View view, int position) {
-        MultiTypeItem builder = (AlertItem) itemData.getItem();
+    private void onAlertItemClick(ItemViewHolder vh, AdapterItem itemData, View view, int position) {
+        MultiTypeItem builder = (AlertItem) itemData;
         ModelWeatherHome.BeanAlert.BeanItem item = (ModelWeatherHome.BeanAlert.BeanItem) builder.getModel();
         Navigator.openAlert(getActivity(), item, cityViewModel.getCurrentCity());
     }
@@ -185,12 +185,12 @@ public class CityWeatherItem extends BaseCityItem {
         }
     }
 
-    private void onRefreshState(RefreshResult refreshResult) {
+    private void onRefreshState(RefreshStatus refreshResult) {
         // The error with a retry action replaces the realtime card only after a failed refresh
-        // while weatherLiveData.f() returns null. A failure after data has arrived leaves the old
+        // while weatherLiveData.getValue() returns null. A failure after data has arrived leaves the old
         // data on screen. refreshDisplay runs for every state.
         if (refreshResult.getState() == RefreshState.REFRESH_FAILURE) {
-            if (cityViewModel != null && cityViewModel.weatherLiveData.f() == null
+            if (cityViewModel != null && cityViewModel.weatherLiveData.getValue() == null
             ) {
                 ErrorStateHelper.showMessageWithAction(realtimeCard, refreshResult.getError().getMessage(), "点击重试", this::retryRefresh);
             }
@@ -200,9 +200,9 @@ public class CityWeatherItem extends BaseCityItem {
 
     private void showVideos(List<WeatherVideo> videos) {
         this.videos = videos;
-        // The card is built only when the list holds more than one video. The title and the card
+        // The card is built when the list holds a video. The title and the card
         // both use the first video.
-        if (videos != null && videos.size() > 1) {
+        if (videos != null && videos.size() > 0) {
             WeatherVideo todayVideo = videos.get(0);
             // The non-greedy pattern strips each markup tag separately before the title is
             // searched. 早, 午 and 晚 are checked in that order and the first match wins. With no
@@ -216,8 +216,8 @@ public class CityWeatherItem extends BaseCityItem {
             } else if (title.contains("晚")) {
                 star = "晚";
             }
-            long day = TimeUtil.parse(todayVideo.pub_time, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
-            String dateStr = WeatherVideo.getCityByAdcode(todayVideo.adcode) + " " + TimeUtil.format(day, new SimpleDateFormat("M月d日"));
+            long day = TimeUtils.parse(todayVideo.pub_time, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
+            String dateStr = WeatherVideo.getCityByAdcode(todayVideo.adcode) + " " + TimeUtils.format(day, new SimpleDateFormat("M月d日"));
             dateStr = dateStr + "(" + star + ")";
             videoTitleText.setText(dateStr);
 
@@ -226,8 +226,9 @@ public class CityWeatherItem extends BaseCityItem {
             try {
                 ViewVisibleMonitor monitor = findViewById(R.id.layout_video);
                 videoCard = new WeatherVideoController(getContext(), getOwner(), monitor, getVideoView(), this.videos.get(0));
+                getVideoView().getNextButton().setOnClickListener(new NextVideoClickListener(new VideoSlider(getVideoView(), videos)));
             } catch (Exception e) {
-                Logger.logError(e);
+                LogUtils.logError(e);
             }
         }
     }
@@ -252,7 +253,7 @@ public class CityWeatherItem extends BaseCityItem {
     }
 
     private void refreshViewMode() {
-        WeatherViewMode viewMode = (WeatherViewMode) getViewMode();
+        WeatherViewModel viewMode = getViewMode();
         viewMode.switchMode();
     }
 
@@ -315,7 +316,7 @@ public class CityWeatherItem extends BaseCityItem {
      * Returns null when the context is not an Activity. The AQI click checks for this before
      * navigating.
      */
-    @h0
+    @Nullable
     private Activity getActivity() {
         if (getContext() == null) {
             return null;
@@ -341,7 +342,7 @@ public class CityWeatherItem extends BaseCityItem {
         return cityWeatherItem.minutesTextView;
     }
 
-    public static ErrorStateHelper getRealtimeCard(CityWeatherItem cityWeatherItem) {
+    public static ErrorStateHelper getErrorHelper(CityWeatherItem cityWeatherItem) {
         return cityWeatherItem.realtimeCard;
     }
 
@@ -383,11 +384,11 @@ public class CityWeatherItem extends BaseCityItem {
         //15天
         ArrayList<Day15Item> items = new ArrayList<>();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String timeToDay = TimeUtil.format(AppSettings.INSTANCE.getNow(), sdf);
+        String timeToDay = TimeUtils.format(AppSettings.INSTANCE.getNow(), sdf);
 
         List<BeanDaily.BeanItem> dailyItems = weather.getDaily().getItem();
         for (BeanDaily.BeanItem dailyItem : dailyItems) {
-            String timeItem = TimeUtil.format(dailyItem.getTime(), sdf);
+            String timeItem = TimeUtils.format(dailyItem.getTime(), sdf);
             if (timeToDay.equals(timeItem)) {
                 BeanRealtime realtime = weather.getRealtime();
                 AqiLevel realtimeLevel = realtime.getAqiEnum();
@@ -411,7 +412,7 @@ public class CityWeatherItem extends BaseCityItem {
                         dailyItem.getSkycon_20h_32h().getLogo().getIcon(),
                         dailyItem.getTemperatureMax(), dailyItem.getTemperatureMin(),
                         dailyItem.getDirection_avg().getDesc(),
-                        dailyItem.getSpeed_avg().getValue(),
+                        dailyItem.getSpeed_avg().getLevel(),
                         itemLevel.getNames(),
                         itemLevel.getColor()));
             }
@@ -555,6 +556,7 @@ public class CityWeatherItem extends BaseCityItem {
         floatButton.setOnClickListener(listener);
 
         daily15View.setOnClickWeatherListener(dayItem -> Navigator.openDetail(dayItem.getTime()));
+        detail15DayText.setOnClickListener(v -> { if (cityViewModel != null) ForecastDetailActivity.start(getContext(), cityViewModel.weatherLiveData.getValue(), cityViewModel.getCityTitle()); });
         ttsView.setOnClickListener(view -> {
             if (cityViewModel != null) {
                 cityViewModel.toggleVoice();
@@ -572,13 +574,13 @@ public class CityWeatherItem extends BaseCityItem {
         daily15View.setOnUserScrollListener(new Day15ScrollCallback(this));
         RecyclerView alertRecyclerView = findViewById(R.id.view_AlertRecyclerView);
         alertRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        alertAdapter = new MultiTypeAdapter();
+        alertAdapter = new MultiTypeAdapter<>();
         alertRecyclerView.setAdapter(alertAdapter);
-        alertRecyclerView.setItemAnimator(new i_2());
+        alertRecyclerView.setItemAnimator(new DefaultItemAnimator());
         alertRecyclerView.addItemDecoration(new AlertItemDecoration());
         alertAdapter.setItemClickListener(this::onAlertItemClick);
         scrollController = new ScrollController((NestedScrollView) findViewById(R.id.view_ScrollView), weatherBar);
-        scrollController.setRange(DisplayUtil.dp2px(0), DisplayUtil.dp2px(30));
+        scrollController.setRange(DisplayUtils.dp2px(0), DisplayUtils.dp2px(30));
         scrollController.setOnScrollChanged(this::onScrollOffsetChanged);
         scrollController.attach(this);
         getVideoView();
@@ -587,7 +589,7 @@ public class CityWeatherItem extends BaseCityItem {
 
     private void onWeatherClick(View view) {
         City city = cityViewModel.getCurrentCity();
-        ModelWeatherHome weatherHome = cityViewModel.weatherLiveData.f();
+        ModelWeatherHome weatherHome = cityViewModel.weatherLiveData.getValue();
         Activity activity = getActivity();
         // Detail pages open only when both the city and the weather are present. When the forecast
         // lacks the day, the current time is passed instead of the day's key.
@@ -668,7 +670,7 @@ public class CityWeatherItem extends BaseCityItem {
         detail15DayText = findViewById(R.id.view_15DayDetail);
 
         weatherBar = findViewById(R.id.view_WeatherBar);
-        StatusBarUtil.fitStatusBar(weatherBar, true);
+        StatusBarUtils.fitStatusBar(weatherBar, true);
         shzsPresenter = new ShzsPresenter(this);
         initViews();
         bindClickListeners();
@@ -677,7 +679,7 @@ public class CityWeatherItem extends BaseCityItem {
     @Override
     public void observeData() {
         refreshDisplay();
-        observe(((WeatherViewMode) getViewMode()).cityListLiveData, cityListObserver);
+        observe(getViewMode().cityList, cityListObserver);
         // If there is no MinutesHelper instance, the minute rainfall views never receive data.
         MinutesHelper minutesHelper = MinutesHelper.getInstance();
         if(minutesHelper != null){

@@ -1,13 +1,13 @@
 package app.weather.ui;
 
-import a.b.h0;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import lib.kit.tools.function.Action;
+import app.base.function.Action;
 
 /**
  * Fires the action on ACTION_UP after ACTION_DOWN with no cancel in between. Children still get
@@ -21,11 +21,11 @@ public class ClickableFrameLayout extends FrameLayout {
         super(context);
     }
 
-    public ClickableFrameLayout(Context context, @h0 AttributeSet attrs) {
+    public ClickableFrameLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public ClickableFrameLayout(Context context, @h0 AttributeSet attrs, int defStyleAttr) {
+    public ClickableFrameLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.main.route.Navigator;
 import app.core.main.ui.covid.adapter.CovidAdapter;
-import app.core.view.inject.ContentLayout;
+import app.view.inject.LayoutId;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.makemoney.calendar.R;
@@ -26,7 +26,7 @@ import java.util.List;
  * The layout named here has to be in place when super.onCreate returns, since initViews looks
  * views up right after it.
  */
-@ContentLayout(R.layout.activity_covid19)
+@LayoutId(R.layout.activity_covid19)
 public class CovidActivity extends BaseActivity {
     private RecyclerView recyclerView;
     private CovidAdapter adapter;
@@ -73,7 +73,7 @@ public class CovidActivity extends BaseActivity {
         View.OnClickListener listener = v -> openEpidemicPage();
         findViewById(R.id.cl_card_covid).setOnClickListener(listener);
         findViewById(R.id.tv_look_more).setOnClickListener(listener);
-        adapter.s((adapter1, view, position) -> openEpidemicPage());
+        adapter.setOnItemClickListener((adapter1, view, position) -> openEpidemicPage());
     }
 
     private void onBackClick(View view) {

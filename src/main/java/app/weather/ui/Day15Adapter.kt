@@ -1,6 +1,6 @@
 package app.weather.ui
 
-import a.u.n_2
+import androidx.lifecycle.LifecycleObserver
 import android.app.Activity
 import android.view.ViewGroup
 import app.ui.lifecycle.StringList
@@ -10,7 +10,7 @@ import app.weather.ui.AdapterProvider
 
 class Day15Adapter(val activity: Activity?, provider: AdapterProvider) :
     ProviderAdapter(provider),
-    n_2 {
+    LifecycleObserver {
     private val strings by lazy {
         // Created once and shared by every view holder this adapter builds.
         StringList(arrayOf("", "", "", ""))
@@ -18,7 +18,7 @@ class Day15Adapter(val activity: Activity?, provider: AdapterProvider) :
 
     init {
         // Skipped when the provider has no owner or the owner has no lifecycle.
-        provider.owner?.lifecycle?.a(this)
+        provider.owner?.lifecycle?.addObserver(this)
     }
 
     override fun createViewHolder(container: ViewGroup): BaseItemView = Day15ViewHolder(container.context, strings)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ItemTouchHelper.Callback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.util.callback.Action
+import base.kit.util.function.Action1
 
 class DragSortCallback(
     val recyclerView: RecyclerView,
@@ -21,9 +21,9 @@ class DragSortCallback(
 
     private val helper: ItemTouchHelper by lazy { ItemTouchHelper(this) }
 
-    private var dragStateListener: Action<Boolean>? = null
+    private var dragStateListener: Action1<Boolean>? = null
 
-    fun setDragStateListener(listener: Action<Boolean>) {
+    fun setDragStateListener(listener: Action1<Boolean>) {
         this.dragStateListener = listener
     }
 

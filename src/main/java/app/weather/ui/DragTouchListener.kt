@@ -2,9 +2,9 @@ package app.weather.ui
 
 import android.view.MotionEvent
 import android.view.View
-import base.kit.adapter.ItemHolder
+import lib.base.adapter.ItemViewHolder
 
-class DragTouchListener(val item: CityItem, val holder: ItemHolder<*>) : View.OnTouchListener {
+class DragTouchListener(val item: CityItem, val holder: ItemViewHolder<*>) : View.OnTouchListener {
 	override fun onTouch(p0: View?, event: MotionEvent): Boolean {
 		// Drag starts on the first touch, with no long press needed.
 		if (event.action == MotionEvent.ACTION_DOWN) {

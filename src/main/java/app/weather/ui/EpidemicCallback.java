@@ -1,6 +1,6 @@
 package app.weather.ui;
 
-import app.core.common.AppSettings;
+import app.common.AppSettings;
 
 import com.weather.datadriven.api.bean.COVID19;
 import com.weather.datadriven.api.bean.Epidemic;

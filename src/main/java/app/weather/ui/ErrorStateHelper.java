@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.weather.widget.weather.ErrorUnifyView;
 
-import base.common.util.function.Action;
+import app.base.function.Action;
 
 /**
  * Shows and hides the error view of a CityWeatherItem.

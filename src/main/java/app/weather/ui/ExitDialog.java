@@ -10,7 +10,7 @@ import common.kit.dialog.BaseDialogBuilder;
 
 import com.makemoney.calendar.R;
 
-import toolbox.core.util.function.Callback;
+import app.base.function.Action;
 
 /**
  * The ad can be set before or after the dialog is bound, because attachAdView runs from both
@@ -20,8 +20,8 @@ public final class ExitDialog extends BaseDialogBuilder<ExitDialog> {
 
     private ViewGroup adContainer;
     private View adView;
-    private Callback onConfirm;
-    private Callback onCancel;
+    private Action onConfirm;
+    private Action onCancel;
 
     public ExitDialog(Context context) {
         super(context);
@@ -93,12 +93,12 @@ public final class ExitDialog extends BaseDialogBuilder<ExitDialog> {
         return this;
     }
 
-    public ExitDialog setOnConfirm(Callback onConfirm) {
+    public ExitDialog setOnConfirm(Action onConfirm) {
         this.onConfirm = onConfirm;
         return this;
     }
 
-    public ExitDialog setOnCancel(Callback onCancel) {
+    public ExitDialog setOnCancel(Action onCancel) {
         this.onCancel = onCancel;
         return this;
     }

@@ -1,7 +1,7 @@
 package app.weather.ui;
 
-import a.b.h0;
-import a.m.l_2;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,10 +9,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.base.TimeUtils;
+import lib.kit.util.TimeUtils;
 import app.common.AppSettings;
 import app.ui.binding.ActivityForecast15DayBinding;
-import app.ui.forecast.BackClickListener;
+import app.weather.ui.BackClickListener;
 import app.widget.chart.model.ChartData;
 import app.widget.chart.model.ChartPoint;
 import app.widget.chart.model.ChartStyle;
@@ -94,9 +94,9 @@ public class ForecastDetailActivity extends BaseActivity {
             }
             // Precipitation type 1 counts as a rain day and 2 as a snow day; any other value
             // counts as neither.
-            if (model.getPrecipitationType() == 1)
+            if (model.getForecastType() == 1)
                 rainDays += 1;
-            else if (model.getPrecipitationType() == 2)
+            else if (model.getForecastType() == 2)
                 snowDays += 1;
             totalTemperature += model.getTemperatureMax();
             // 在第 1、6、10、15 天的位置标注日期
@@ -133,9 +133,9 @@ public class ForecastDetailActivity extends BaseActivity {
         int dayCount = chartData.size();
         int precipitationDays = rainDays + snowDays;
         if (precipitationDays > 0) {
-            SpanUtils.b0(binding.precipitationDaysText)
-                    .a(precipitationDays + "").E(30, true)
-                    .a("天").a("降水").p();
+            SpanUtils.with(binding.precipitationDaysText)
+                    .append(precipitationDays + "").setFontSize(30, true)
+                    .append("天").append("降水").create();
 
             if (rainDays > 0 && snowDays > 0) {
                 summary = MessageFormat.format("预计未来{0}天将出现{1}天降水，{2}天降雪", dayCount, rainDays, snowDays);
@@ -225,10 +225,10 @@ public class ForecastDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@h0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Assigns binding; initData and bindDailyForecast dereference it.
-        binding = (ActivityForecast15DayBinding) l_2.l(this, R.layout.activity_forecast_15_day);
+        binding = (ActivityForecast15DayBinding) DataBindingUtil.setContentView(this, R.layout.activity_forecast_15_day);
     }
 
     private void setupPlaceholder() {

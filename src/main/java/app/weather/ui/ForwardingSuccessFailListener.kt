@@ -1,14 +1,14 @@
 package app.weather.ui
 
 import app.data.cache.holder.WeatherCallback
-import lib.core.util.function.Action
-import lib.core.util.function.ParamAction
+import app.base.function.Action
+import base.kit.util.function.Action1
 
 /**
  * Splits a callback into two actions. The failure action gets no error, so its details are lost.
  */
 class ForwardingSuccessFailListener(
-    private val successListener: ParamAction<WeatherDetail>?,
+    private val successListener: Action1<WeatherDetail>?,
     private val failListener: Action?,
 ) : WeatherCallback {
 

@@ -8,15 +8,15 @@ import support.lfp.toolkit.NetworkUtils
 class GpsRefreshClickListener(val holder: GpsRefreshHolder) : View.OnClickListener {
 	override fun onClick(v: View?) {
 		// Returns early with a message, so the animation and location request never start.
-		if (!NetworkUtils.l()) {
+		if (!NetworkUtils.isConnected()) {
 			Messages.instance.show("当前网络不可用，请检查网络设置")
 			return
 		}
 		// A true result ends this click; the no-op callbacks mean locating waits for another tap.
-		if (holder.activity.requestPermissionsIfNeeded(NoOpAction, NoOpHandler, NoOpRunnable, 2731, Manifest.permission.ACCESS_FINE_LOCATION)) return
+		if (holder.activity.requestPermission(NoOpAction, NoOpHandler, NoOpRunnable, 2731, Manifest.permission.ACCESS_FINE_LOCATION)) return
 		// The animation starts before locate so that either callback can stop it.
 		this.holder.animationView.setEnableAnimation(true)
-		this.holder.activity.cityManager.locate(GpsLocateCallback<Any>(this), GpsFailureCallback(this), this.holder.activity.getLifecycle())
+		this.holder.activity.cityManager.loadGpsCity({ GpsLocateCallback<Any>(this).call(it.city) }, GpsFailureCallback(this), this.holder.activity.lifecycle)
 	}
 
 }

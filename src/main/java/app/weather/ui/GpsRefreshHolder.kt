@@ -8,8 +8,8 @@ import com.weather.app.ui.homeweather.widget.RotateImageView
  * Build only after the content view exists; both views are looked up as fields initialise.
  */
 class GpsRefreshHolder(val activity: CityManageActivity, val onGetGpsCity: (City) -> Unit) {
-	val animationView: RotateImageView = this.activity.findViewById<RotateImageView>(R.id.view_GpsRefreshAnimation)
-	val refreshLayout: View = this.activity.findViewById<View>(R.id.layout_GpsRefresh)
+	val animationView: RotateImageView = this.activity.findViewById<RotateImageView>(R.id.view_GpsRefreshAnimation)!!
+	val refreshLayout: View = this.activity.findViewById<View>(R.id.layout_GpsRefresh)!!
 
 	/**
 	 * The animation starts off and runs only while a location request is pending.

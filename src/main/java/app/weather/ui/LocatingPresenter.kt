@@ -9,7 +9,7 @@ import com.makemoney.calendar.R
  * presenter.
  */
 class LocatingPresenter(val activity: BaseActivity, lifecycle: Lifecycle?) : LifecyclePresenter(lifecycle) {
-    var locationClient: LocationClient? = WeatherRepository.singleton.getHomeLoader()
+    var locationClient: LocationClient? = WeatherRepository.singleton.homeLoader
     var callback: ((City) -> Unit)? = null
 
     val tipsDialog: TipsDialog by lazy { TipsDialog(activity).apply { setIcon(R.drawable.ic_dialog_logo_1)}  }
@@ -27,6 +27,7 @@ class LocatingPresenter(val activity: BaseActivity, lifecycle: Lifecycle?) : Lif
     }
 
     override fun subscribe() {
+        tipsDialog.show()
         val client = locationClient
         // With no home loader, nothing is located, the callback never runs and the dialog is not
         // dismissed here.

@@ -17,11 +17,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.core.common.DensityUtils;
 
 import com.makemoney.calendar.R;
 
-import lib.kit.util.ScreenUtils;
+import lib.base.util.DisplayUtils;
 
 /**
  * Asks the user to open location settings. The result is sent back through the callback given to
@@ -43,9 +42,7 @@ public class LocationDialogFragment extends DialogFragment {
     private void initView(View view) {
         mTvOpenLocation = view.findViewById(R.id.tv_open_location);
         mTvCancel = view.findViewById(R.id.tv_cancel);
-        // setFlags replaces the whole paint flag set rather than adding underline to the existing
-        // flags.
-        mTvCancel.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        mTvCancel.getPaint().setFlags(mTvCancel.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         mTvOpenLocation.setOnClickListener(new OpenLocationClickListener(this));
         mTvCancel.setOnClickListener(new CancelClickListener2(this));
     }
@@ -73,7 +70,7 @@ public class LocationDialogFragment extends DialogFragment {
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         // The width is the screen width minus a 75dp margin on each side. For example, 1080px at
         // density 3 gives 1080 - 225 * 2 = 630px.
-        params.width = ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(getContext(), 75.0F) * 2;
+        params.width = DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(getContext(), 75.0F) * 2;
         getDialog().getWindow().setAttributes(params);
         // A transparent window background lets only the layout's own background show.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -1,13 +1,13 @@
 package app.weather.ui;
 
-import a.b.g0;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.base.LogUtils;
+import core.weather.biz.page.home.model.LogUtils;
 import app.base.function.Action;
 import app.common.TabGroup;
 import app.core.AppViewModel;
@@ -16,7 +16,7 @@ import app.data.Prefs;
 import app.ui.almanac.model.AlmanacViewModel;
 import app.ui.dialog.permission.PermissionTipDialog;
 import app.ui.location.model.LocationViewModel;
-import app.view.inject.BindLayout;
+import app.view.inject.LayoutId;
 
 import c.a0.a.a.d_2;
 
@@ -25,9 +25,9 @@ import com.weather.widget.ftab.FragmentTabView;
 
 import kotlin.Unit;
 
-import l.c.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
-@BindLayout(R.layout.activity_man2_2)
+@LayoutId(R.layout.activity_man2_2)
 public class MainActivity extends BaseActivity {
 
     public static final int TAB_WEATHER_ID = R.id.view_TabWeather;
@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@e_2 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
 
         // Created before the tabs are set up; exitApp is what confirming the exit runs.
@@ -240,20 +240,20 @@ public class MainActivity extends BaseActivity {
                 .observe(this::clearPendingLocationFlag);
 
         tabView = findViewById(R.id.layout_Content);
-        tabView.setAdapter(new MainPagerAdapter(this, M()));
+        tabView.setAdapter(new MainPagerAdapter(this, getSupportFragmentManager()));
 
         setupTabs();
         restoreTab(bundle);
     }
 
-    @c.p.a.f.b_2
+    @core.event.bus.Subscribe
     public void onEvent(MessageEvent event) {
         // The event value must be a Long city id. A wrong type or an unknown city is only logged,
         // and the tab stays unchanged when the first lookup throws.
         if (event.getKey().equals("JUMP_WEATHER_15DAY_TAB")) {
             try {
-                getAlmanacViewModel().setCurrentCity(getLocationViewModel().cityList.f().findById((Long) event.getValue()));
-                getLocationViewModel().setCurrentCity(getLocationViewModel().cityList.f().findById((Long) event.getValue()));
+                getAlmanacViewModel().setCurrentCity(getLocationViewModel().cityList.getValue().findById((Long) event.getValue()));
+                getLocationViewModel().setCurrentCity(getLocationViewModel().cityList.getValue().findById((Long) event.getValue()));
                 this.tabController.select(TAB_FORECAST_ID);
             } catch (Exception e) {
                 LogUtils.logError(e);
@@ -285,7 +285,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void onSaveInstanceState(@g0 Bundle bundle) {
+    public void onSaveInstanceState(@NonNull Bundle bundle) {
         super.onSaveInstanceState(bundle);
 
         // Saved only when a tab is selected; otherwise restoreTab falls back to the weather tab.

@@ -1,6 +1,6 @@
 package app.weather.ui;
 
-import a.u.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Application;
 
@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.view.inject.AppViewModelOwner;
+import app.core.view.inject.ApplicationViewModelOwner;
 import app.view.util.ProcessUtils;
 
 /**
  * @description 主入口
  */
-public class MainApplication extends Application implements ViewModelStoreOwner, AppViewModelOwner {
+public class MainApplication extends Application implements ViewModelStoreOwner, ApplicationViewModelOwner {
 
-    private e0 viewModelFactory;
+    private ViewModelProvider viewModelFactory;
     private ViewModelStore modelStore;
 
     /**
@@ -31,9 +31,9 @@ public class MainApplication extends Application implements ViewModelStoreOwner,
     public <T extends ViewModel> T getViewModelAtApplication(final Class<T> clazz) {
         // Built on the first request and reused for every later one.
         if(viewModelFactory == null){
-            viewModelFactory = new e0(this);
+            viewModelFactory = new ViewModelProvider(this);
         }
-        return viewModelFactory.a(clazz);
+        return viewModelFactory.get(clazz);
     }
 
     @NonNull

@@ -1,6 +1,6 @@
 package app.weather.ui;
 
-import a.q.a.f_2;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -11,7 +11,7 @@ import com.makemoney.calendar.R;
 public class MainPagerAdapter extends FragmentTabAdapter {
     public final MainActivity mainActivity;
 
-    public MainPagerAdapter(MainActivity mainActivity, f_2 fragmentManager) {
+    public MainPagerAdapter(MainActivity mainActivity, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.mainActivity = mainActivity;
     }

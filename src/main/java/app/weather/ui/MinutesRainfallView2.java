@@ -1,7 +1,7 @@
 package app.weather.ui;
 
 import androidx.annotation.Nullable;
-import a.j.p.g0;
+import androidx.core.view.ViewCompat;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lib.base.util.DisplayUtils;
-import lib.base.util.Logger;
+import core.weather.biz.page.home.model.LogUtils;
 
 /**
  * 分钟级降水
@@ -86,7 +86,7 @@ public class MinutesRainfallView2 extends View {
             }
         }
 
-        Logger.error(MessageFormat.format("异常:{0}", intensity));
+        LogUtils.error(MessageFormat.format("异常:{0}", intensity));
         return Color.BLACK;
     }
 
@@ -136,7 +136,7 @@ public class MinutesRainfallView2 extends View {
      */
     private void onAnimationTick(ValueAnimator animation) {
         progress = (float) animation.getAnimatedValue();
-        g0.g1(this);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     public void setData(List<ColorLevel> levels, List<RainfallPoint> points) {

@@ -1,11 +1,11 @@
 package app.weather.ui
 
-import base.kit.util.function.Action0
+import app.base.function.Action
 
 /**
- * Empty Action0 that can be shared freely, since it holds no state.
+ * Empty Action that can be shared freely, since it holds no state.
  */
-object NoOpRunnable : Action0 {
+object NoOpRunnable : Action {
 	override fun call() {
 	}
 }

@@ -1,9 +1,9 @@
 package app.weather.ui
 
-import a.u.v
+import androidx.lifecycle.Observer
 
-class PageObserver(private val fragment: Weather15DayFragment): v<Int> {
-    override fun a(integer: Int?) {
+class PageObserver(private val fragment: Weather15DayFragment): Observer<Int?> {
+    override fun onChanged(integer: Int?) {
         // The page value is passed on unchecked, null included.
         fragment.mDay15Model.selectPage(integer)
     }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import lib.kit.util.ScreenUtils;
+import lib.base.util.DisplayUtils;
 
 /**
  * Shows one cell per pollutant. All cells share the single swatch color given to the constructor.
@@ -29,7 +29,7 @@ public final class PollutantAdapter extends BaseQuickAdapter<PollutantItem, Base
     public void convert(@NotNull BaseViewHolder helper, PollutantItem item) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(mColor);
-        drawable.setCornerRadius(ScreenUtils.dpToPx(3.0F));
+        drawable.setCornerRadius(DisplayUtils.dpToPx(3.0F));
         // A new drawable on each bind means no two views share one mutable background.
         helper.itemView.findViewById(R.id.v_color).setBackground(drawable);
         // "0.##" keeps at most two decimals and drops trailing zeros. For example, 35.0 shows as

@@ -13,7 +13,7 @@ import com.makemoney.calendar.R;
 
 import java.util.List;
 
-import lib.kit.adapter.ItemViewHolder;
+import lib.base.adapter.ItemViewHolder;
 
 /**
  * A list row that holds its own horizontal RecyclerView of pollutant cells.
@@ -31,7 +31,7 @@ public final class PollutantRow extends AdapterItem {
     }
 
     @Override
-    public void convert(ItemViewHolder holder) {
+    public void onBind(ItemViewHolder holder) {
         // Each bind installs a new layout manager and adapter, replacing any left from an earlier
         // bind.
         RecyclerView recyclerView = holder.itemView.findViewById(R.id.recycler_view);

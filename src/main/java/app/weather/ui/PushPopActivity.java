@@ -8,11 +8,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import app.core.util.CountdownHelper;
-import app.core.view.inject.LayoutId;
+import app.view.inject.LayoutId;
 
 import com.makemoney.calendar.R;
 
-import lib.base.util.function.Action;
+import app.base.function.Action;
 
 @LayoutId(R.layout.activity_push_pop)
 public class PushPopActivity extends BaseActivity {

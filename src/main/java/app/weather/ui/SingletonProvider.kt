@@ -1,6 +1,6 @@
 package app.weather.ui
 
-class SingletonProvider private constructor() {
+open class SingletonProvider {
     /**
      * Each read goes through WeatherRepository.lazyInstance. This provider stores nothing itself.
      */
@@ -9,5 +9,5 @@ class SingletonProvider private constructor() {
             return createSingleton()
         }
 
-    private fun createSingleton() = WeatherRepository.lazyInstance.value
+    private fun createSingleton() = WeatherRepository.lazyInstance
 }

@@ -1,6 +1,6 @@
 package app.weather.ui;
 
-import a.b.h0;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import com.makemoney.calendar.R;
  */
 public class SplashActivity extends BaseActivity {
     @Override
-    public void onCreate(@h0 Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash2);
 

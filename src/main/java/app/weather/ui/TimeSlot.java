@@ -4,7 +4,7 @@ import android.graphics.RectF;
 
 import java.text.SimpleDateFormat;
 
-import lib.base.util.DateUtils;
+import lib.kit.util.TimeUtils;
 
 public final class TimeSlot {
     private static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
@@ -24,7 +24,7 @@ public final class TimeSlot {
         if (now >= startTime && now <= endTime) {
             return "现在";
         } else {
-            return DateUtils.format(startTime, timeFormat);
+            return TimeUtils.format(startTime, timeFormat);
         }
     }
 

@@ -1,8 +1,8 @@
 package app.weather.ui;
 
-import a.b.g0;
-import a.u.f_2;
-import a.u.o_2;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import c.y.b.d_2;
 
@@ -10,7 +10,7 @@ import c.y.b.d_2;
  * Registered by WeatherVideoController.registerLifecycle. Only callback f does work; every other
  * callback is empty.
  */
-public class VideoLifecycleObserver implements f_2 {
+public class VideoLifecycleObserver implements DefaultLifecycleObserver {
     public final WeatherVideoController owner;
 
     public VideoLifecycleObserver(WeatherVideoController videoController) {
@@ -18,27 +18,27 @@ public class VideoLifecycleObserver implements f_2 {
     }
 
     @Override
-    public void f(@g0 o_2 lifecycleOwner) {
+    public void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
         d_2.I();
     }
 
     @Override
-    public void a(@g0 o_2 lifecycleOwner) {
+    public void onCreate(@NonNull LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public void c(@g0 o_2 lifecycleOwner) {
+    public void onStart(@NonNull LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public void d(@g0 o_2 lifecycleOwner) {
+    public void onResume(@NonNull LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public void e(@g0 o_2 lifecycleOwner) {
+    public void onPause(@NonNull LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public void g(@g0 o_2 lifecycleOwner) {
+    public void onStop(@NonNull LifecycleOwner lifecycleOwner) {
     }
 }

@@ -1,9 +1,9 @@
 package app.weather.ui
 
-import a.u.v
+import androidx.lifecycle.Observer
 
-class ViewHolderCityObserver(private val holder: Day15ViewHolder) : v<CityWeather> {
-    override fun a(city: CityWeather) {
+class ViewHolderCityObserver(private val holder: Day15ViewHolder) : Observer<CityWeather> {
+    override fun onChanged(city: CityWeather) {
         // Set before binding, because the weather observer reads currentCity.
         holder.currentCity = city
         holder.mLiveManager.bind(city.weatherLiveData, holder.weatherObserver)

@@ -1,10 +1,10 @@
 package app.weather.ui
 
-import a.u.v
+import androidx.lifecycle.Observer
 import com.weather.datadriven.api.bean.ModelWeatherHome
 
-class ViewHolderWeatherObserver(private val holder: Day15ViewHolder): v<ModelWeatherHome> {
-    override fun a(home: ModelWeatherHome?) {
+class ViewHolderWeatherObserver(private val holder: Day15ViewHolder): Observer<ModelWeatherHome?> {
+    override fun onChanged(home: ModelWeatherHome?) {
         // currentCity is null until the city observer has run once.
         holder.mViewHolderManager.bindItem(holder.position, home, holder.currentCity)
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.binding.Weather15DayBinding
 import app.ui.live.LiveManager
-import app.view.inject.FragmentLayout
+import app.view.inject.LayoutId
 import com.makemoney.calendar.R
 import util.android.ext.view
 import weather.adapter.provider.LifecycleAdapterProvider
@@ -12,7 +12,7 @@ import weather.daily.model.Day15Model
 import weather.viewmodel.Day15ViewModel
 
 // 15天天气数据
-@FragmentLayout(R.layout.w_frgmt_15day_weather)
+@LayoutId(R.layout.w_frgmt_15day_weather)
 class Weather15DayFragment : BaseFragment() {
 
     /**

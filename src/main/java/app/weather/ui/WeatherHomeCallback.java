@@ -1,16 +1,16 @@
 package app.weather.ui;
 
-import a.u.v;
+import androidx.lifecycle.Observer;
 
-import app.core.config.AppSettings;
+import app.common.AppSettings;
 
-import base.common.util.LogUtil;
+import core.weather.biz.page.home.model.LogUtils;
 
 import com.weather.datadriven.api.bean.ModelWeatherHome;
 
 import java.text.MessageFormat;
 
-public class WeatherHomeCallback implements v<ModelWeatherHome> {
+public class WeatherHomeCallback implements Observer<ModelWeatherHome> {
 
     public final CityWeatherItem host;
 
@@ -19,8 +19,8 @@ public class WeatherHomeCallback implements v<ModelWeatherHome> {
     }
 
     @Override
-    public void a(ModelWeatherHome data) {//有数据就可以显示了必须在这里进行处理
-        LogUtil.debug(
+    public void onChanged(ModelWeatherHome data) {//有数据就可以显示了必须在这里进行处理
+        LogUtils.debug(
                 "天气首页数据更新",
                 MessageFormat.format(":City:{0} , Data:{1}", host.getCity(), data)
         );
@@ -36,7 +36,7 @@ public class WeatherHomeCallback implements v<ModelWeatherHome> {
 
     public void applyWeatherData(City city, ModelWeatherHome data) {
         if (data != null) {
-            LogUtil.info("天气数据更新", "更新天气数据");
+            LogUtils.info("天气数据更新", "更新天气数据");
             // Hides any earlier loading or error message before the new data is bound.
             CityWeatherItem.getErrorHelper(host).hide();
             CityWeatherItem.bindWeatherDataFor(host, city, data);
@@ -50,16 +50,16 @@ public class WeatherHomeCallback implements v<ModelWeatherHome> {
             CityWeatherItem.getMinutesTextView(host).setGradientColors(skycon.getStaticstyle().getStartColor(), skycon.getStaticstyle().getEndColor());
             //缓存超时思路如下:判断是否超过了1小时
             long hourInMillis = 3600000L;
-            long timeLimit = AppSettings.clock.now() - WeatherCacheStore.lazyInstance.get().getCacheTime(city);
+            long timeLimit = AppSettings.clock.now() - WeatherRepository.Companion.getLazyInstance().getCacheTime(city);
             // Math.abs makes a cache time more than an hour in the future, such as after a clock
             // change, count as expired too.
             if (Math.abs(timeLimit) > hourInMillis) {
                 //数据过期了
-                LogUtil.debug("天气刷新", "天气缓存超时");
+                LogUtils.debug("天气刷新", "天气缓存超时");
                 CityWeatherItem.refreshCityWeather(host);
             }
         } else {//天气数据为空
-            LogUtil.debug("天气数据更新", "没有天气数据");
+            LogUtils.debug("天气数据更新", "没有天气数据");
             ErrorStateHelper.showMessage(CityWeatherItem.getErrorHelper(host), "正在加载数据...");
             // With no data, the loading message stays up until a fresh load is requested.
             CityWeatherItem.refreshCityWeather(host);

@@ -1,15 +1,15 @@
 package app.weather.ui;
 
-import a.u.o_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
 import core.weather.biz.ad.AdAllotManager;
-import core.weather.common.inject.LayoutId;
-import core.weather.biz.nav.WeatherNavigator;
-import core.weather.biz.page.day15.model.Day15ViewModel;
+import app.view.inject.LayoutId;
+import app.core.main.route.Navigator;
+import weather.viewmodel.Day15ViewModel;
 import core.weather.biz.page.home.CityManagerClickListener;
 import core.weather.biz.page.home.CovidClickListener;
 import core.weather.biz.page.home.adapter.AdSlot;
@@ -20,7 +20,7 @@ import core.weather.util.AppUtils;
 import com.makemoney.calendar.R;
 import com.weather.widget.weather.bg.WBGHybridView;
 
-import lib.kit.tools.StatusBarHelper;
+import app.base.StatusBarUtils;
 
 /**
  * The layout comes from this annotation, so views can only be looked up from onViewCreated onward.
@@ -44,7 +44,7 @@ public class WeatherHomeFragment extends BaseFragment {
     WBGHybridView mWeatherBackgroundHybridView; //天气背景图
 
     private void back(View v) {
-        WeatherNavigator.goBack(getActivity());
+        Navigator.goBack(getActivity());
     }
 
     private void initClick() {
@@ -60,7 +60,7 @@ public class WeatherHomeFragment extends BaseFragment {
         final WeatherViewModel weatherViewModel = this.getWeatherViewModel();
         // The adapter and the action bar get the same list size, so the page count and the action
         // bar's count always match.
-        weatherViewModel.cityList.j(this.getViewLifecycleOwner(), list -> {
+        weatherViewModel.cityList.observe(this.getViewLifecycleOwner(), list -> {
             final int count = list.size();
             this.mWeatherAdapter.setCityCount(count);
             this.mActionBar.setCityCount(count);
@@ -68,8 +68,9 @@ public class WeatherHomeFragment extends BaseFragment {
         });
         // The pager follows the selected index from the view model. The action bar gets the view
         // model again after each change.
-        weatherViewModel.selectedCityIndex.j(this.getViewLifecycleOwner(), index -> {
+        weatherViewModel.selectedCityIndex.observe(this.getViewLifecycleOwner(), index -> {
             this.mV_ViewPager.setCurrentItem(index);
+            this.getDay15ViewModel().setCurrentCity(weatherViewModel.getSelectedCity());
             this.mActionBar.setViewModel(weatherViewModel);
         });
     }
@@ -87,7 +88,7 @@ public class WeatherHomeFragment extends BaseFragment {
         this.mActionBar.attachViewPager(this.mV_ViewPager);
     }
 
-    private CityWeatherItem createWeatherPage(Context context, WeatherViewModel viewModel, o_2 lifecycleOwner) {
+    private CityWeatherItem createWeatherPage(Context context, WeatherViewModel viewModel, LifecycleOwner lifecycleOwner) {
         return new CityWeatherItem(context, viewModel, lifecycleOwner, this.mAdAllotManager.get());
     }
 
@@ -110,7 +111,8 @@ public class WeatherHomeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        StatusBarHelper.update(this.getActivity(), this.mV_ViewPager.getCurrentPosition());
+        this.getWeatherViewModel().loadCities();
+        StatusBarUtils.update(this.getActivity(), this.mV_ViewPager.getCurrentPosition());
         // There may be no current page yet, for example before any city is loaded, hence the null
         // check.
         final CityWeatherItem cityItem = this.mWeatherAdapter.getCurrentPage();
@@ -120,7 +122,7 @@ public class WeatherHomeFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(@l.c.a.d_2 View view, @l.c.a.e_2 Bundle savedInstanceState) {
+    public void onViewCreated(@org.jetbrains.annotations.NotNull View view, @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Without a context nothing is looked up, and every view field stays null.
         if (this.getContext() == null) {

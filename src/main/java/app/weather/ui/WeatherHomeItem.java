@@ -2,10 +2,10 @@ package app.weather.ui;
 
 import com.weather.datadriven.api.bean.ModelWeatherHome;
 
-import l.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
- * Keeps the presenter; onCache only passes the data on to the parent.
+ * Hands the cached home weather to the AQI screen.
  */
 public class WeatherHomeItem extends NoOpHomeListener {
 
@@ -16,8 +16,9 @@ public class WeatherHomeItem extends NoOpHomeListener {
     }
 
     @Override
-    public void onCache(@d_2 ModelWeatherHome data) {
+    public void onCache(@NotNull ModelWeatherHome data) {
         super.onCache(data);
+        presenter.showHome(data);
     }
 
 }

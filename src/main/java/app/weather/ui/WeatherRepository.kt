@@ -11,10 +11,10 @@ import app.data.cache.holder.WeatherCacheHolder
 import app.data.cache.holder.WeatherCallback
 import app.holder.CacheHolder
 import com.weather.datadriven.api.bean.ModelWeatherHome
-import lib.core.util.LogUtils
-import lib.core.util.TimeUtils
-import lib.core.util.function.Action
-import lib.core.util.function.ParamAction
+import core.weather.biz.page.home.model.LogUtils
+import lib.kit.util.TimeUtils
+import app.base.function.Action
+import base.kit.util.function.Action1
 import java.text.MessageFormat
 import java.text.SimpleDateFormat
 
@@ -24,17 +24,17 @@ import java.text.SimpleDateFormat
  */
 class WeatherRepository {
 
-    companion object {
-        private val lazyInstance = lazy { WeatherRepository() }
+    companion object : SingletonProvider() {
+        val lazyInstance by lazy(SingletonFactory)
 
-        operator fun invoke() = lazyInstance.value
+        operator fun invoke() = lazyInstance
     }
 
     /**
      * The holders' factories are read once, when the single instance is built.
      */
     val cityCache: CityRepository = CityRepositoryHolder.factory.getRepository()
-    val homeLoader: Cache? = CacheHolder.factory.getCache()
+    val homeLoader: Cache? = CacheHolder.cache
     val weatherCache: WeatherCache = WeatherCacheHolder.factory.getCache()
     var adListener: AdLoader? = AdLoaderHolder.factory.getLoader()
 
@@ -126,7 +126,7 @@ class WeatherRepository {
     }
 
     fun loadGpsCity(
-        onSuccess: ParamAction<WeatherDetail>? = null,
+        onSuccess: Action1<WeatherDetail>? = null,
         onFail: Action? = null,
         lifecycle: Lifecycle? = null
     ) {

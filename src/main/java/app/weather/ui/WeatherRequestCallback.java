@@ -2,13 +2,13 @@ package app.weather.ui;
 
 import core.weather.biz.page.home.model.LogUtils;
 import core.weather.data.state.refresh.RefreshStatus;
-import core.weather.util.AppSettings;
+import app.common.AppSettings;
 
 import com.weather.datadriven.api.bean.ModelWeatherHome;
 
 import java.text.MessageFormat;
 
-import l.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Ties one home-weather request to one CityWeather. Each stage of the request moves that city's
@@ -28,7 +28,7 @@ public class WeatherRequestCallback extends NoOpHomeListener {
     }
 
     @Override
-    public void onCache(@d_2 ModelWeatherHome cached) {
+    public void onCache(@NotNull ModelWeatherHome cached) {
         LogUtils.debug(this.weatherModel, "天气 - 请求成功");
         final RefreshStatus state = new RefreshStatus(RefreshState.REFRESH_FINISH);
         final long timestamp = this.weatherModel.getPublishTime();
@@ -39,12 +39,12 @@ public class WeatherRequestCallback extends NoOpHomeListener {
         }
         CityWeather.updateRefreshState(this.weatherModel, state);
         // 发送刷新信号！！！
-        this.weatherModel.weatherLiveData.q(cached);
+        this.weatherModel.weatherLiveData.setValue(cached);
         // An IP-located city takes its detail from the response location. cityLiveData is then
         // given its own current value again, so observers pick up the changed city.
         if (CityWeather.getCityOf(this.weatherModel).isIpCity()) {
             CityWeather.getCityOf(this.weatherModel).setIpDetail(cached.getLocation());
-            this.weatherModel.cityLiveData.q(this.weatherModel.cityLiveData.f());
+            this.weatherModel.cityLiveData.setValue(this.weatherModel.cityLiveData.getValue());
         }
     }
 
@@ -56,7 +56,7 @@ public class WeatherRequestCallback extends NoOpHomeListener {
     }
 
     @Override
-    public void onError(@d_2 Throwable e) {
+    public void onError(@NotNull Throwable e) {
         LogUtils.error(this.weatherModel, e);
         CityWeather.updateRefreshState(this.weatherModel, new RefreshStatus(RefreshState.REFRESH_FAILURE, e));
     }

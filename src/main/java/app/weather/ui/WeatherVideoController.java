@@ -1,12 +1,12 @@
 package app.weather.ui;
 
-import a.u.o_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Context;
 import android.view.View;
 
 import app.base.ThreadUtils;
-import app.ui.log.Logger;
+import core.weather.biz.page.home.model.LogUtils;
 
 import c.y.b.d_2;
 import c.y.b.g.a_2;
@@ -25,7 +25,7 @@ public class WeatherVideoController {
     private final VideoPlayerView controller;
     private final WeatherVideo video;
     private final Context context;
-    private final o_2 lifecycleOwner;
+    private final LifecycleOwner lifecycleOwner;
     private final a_2 player;
     private final ViewVisibleMonitor visibleMonitor;
     /**
@@ -34,11 +34,11 @@ public class WeatherVideoController {
      */
     private boolean pausedByLifecycle;
 
-    public WeatherVideoController(Context context, o_2 component, ViewVisibleMonitor viewVisibleMonitor,
+    public WeatherVideoController(Context context, LifecycleOwner component, ViewVisibleMonitor viewVisibleMonitor,
                                   VideoPlayerView videoPlayerView,
                                   WeatherVideo weatherVideo) {
         Gson gson = new Gson();
-        Logger.info("加载视频：{0}", gson.toJson(weatherVideo));
+        LogUtils.info("加载视频：{0}", gson.toJson(weatherVideo));
         this.controller = videoPlayerView;
         this.context = context;
         this.video = weatherVideo;
@@ -127,7 +127,7 @@ public class WeatherVideoController {
     }
 
     public void registerLifecycle() {
-        lifecycleOwner.getLifecycle().a(new VideoLifecycleObserver(this));
+        lifecycleOwner.getLifecycle().addObserver(new VideoLifecycleObserver(this));
     }
 
     public void pauseVideo() {

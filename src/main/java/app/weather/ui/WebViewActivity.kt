@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.longclick.WebLongClickListener
-import app.util.add_padding_statusbar_height
+import app.base.StatusBarUtils
 import app.webview.WebProgressClient
 import app.webview.WebViewHelper
 import com.weather.widget.web.XWebView
@@ -44,7 +44,7 @@ class WebViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_base)
-        findViewById<ConstraintLayout>(R.id.view_ActionBar).add_padding_statusbar_height()
+        StatusBarUtils.fitStatusBar(findViewById<ConstraintLayout>(R.id.view_ActionBar), true)
         // read url
         readUrlFromIntent()
         // back

@@ -1,6 +1,6 @@
 package app.weather.ui
 
-import common.util.thread.Threads
+import app.base.ThreadUtils
 
 class WindowTokenWaiter(val presenter: ActivityWindowWatcher) : Runnable {
     override fun run() {
@@ -14,7 +14,7 @@ class WindowTokenWaiter(val presenter: ActivityWindowWatcher) : Runnable {
             }
             val token = presenter.activity.window?.decorView?.windowToken
             if (token != null) {
-                Threads.runOnUi(PostWindowReadyTask(this))
+                ThreadUtils.runOnUi(PostWindowReadyTask(this))
                 return
             }
         }

@@ -3,7 +3,7 @@ package app.weather.util
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
-import r.a.c.a_2
+import app.core.util.ResUtils
 
 object BitmapCache {
     private val bitmapCache = HashMap<Int, Bitmap>()
@@ -30,7 +30,7 @@ object BitmapCache {
     fun loadBitmap(id: Int, ratio: Float): Bitmap {
         // Cached by id only, so the first ratio wins for later calls.
         if (bitmapCache[id] == null) {
-            val bitmap = BitmapFactory.decodeResource(a_2.z(), id)
+            val bitmap = BitmapFactory.decodeResource(ResUtils.getResources(), id)
             bitmapCache[id] = scaleBitmap(bitmap, ratio)
         }
         return bitmapCache[id]!!

@@ -10,7 +10,7 @@ import com.weather.widget.weather.hour24.ForecastHourList
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import lib.util.TimeUtil
+import lib.kit.util.TimeUtils
 import weather.daily.data.DailyForecastData
 import weather.daily.data.ForecastData
 import weather.daily.data.RealtimeForecastData
@@ -54,7 +54,7 @@ class DayForecastBuilder(val adapter: MultiTypeAdapter<AdapterItem>) {
     val sdf = SimpleDateFormat("yyyy-MM-dd")
     val shf = SimpleDateFormat("yyyy-MM-dd HH")
     // Both times use the date-only pattern, so any time on the same calendar day counts as today.
-    val isToday = TimeUtil.formatTime(AppSettings.currentTimeMillis(), sdf) == TimeUtil.formatTime(padDate, sdf)
+    val isToday = TimeUtils.formatTime(AppSettings.currentTimeMillis(), sdf) == TimeUtils.formatTime(padDate, sdf)
     val isNight = isNightTime
     // Today reads from realtime data; every other day reads only from its daily entry.
     val forecast: ForecastData = if (isToday) {
@@ -67,7 +67,7 @@ class DayForecastBuilder(val adapter: MultiTypeAdapter<AdapterItem>) {
     // Overdue days keep an empty hour list, and their hourly card is not added below.
     if (!dailyItem.isOverdue) {
       val hourlyData = model.hourly?.getHourlyOfDay(padDate)
-      val currentHourStr = TimeUtil.formatTime(AppSettings.currentTimeMillis(), shf)
+      val currentHourStr = TimeUtils.formatTime(AppSettings.currentTimeMillis(), shf)
       if (hourlyData != null) {
         for (hourly in hourlyData) {
           val hourItem = ForecastHourList.ForecastHour()
@@ -78,11 +78,11 @@ class DayForecastBuilder(val adapter: MultiTypeAdapter<AdapterItem>) {
           val beanSpeed = if (isToday) model.realtime?.speed else hourly.windSpeed
 
           if (aqi != null) {
-            hourItem.mAqiDesc = hourly.getAqiEnum().getNames()
+            hourItem.mAqiDesc = hourly.getAqiEnum().names
             hourItem.mAqiValue = aqi.value.toInt()
             hourItem.mAqiLevel = aqi.value.toInt()
-            hourItem.mAqiLevelColor = hourly.getAqiEnum().getColor()
-            hourItem.mAqiLevelColorLight = hourly.getAqiEnum().getColor()
+            hourItem.mAqiLevelColor = hourly.getAqiEnum().color
+            hourItem.mAqiLevelColorLight = hourly.getAqiEnum().color
           }
 
           if (cloudRate != null) {

@@ -6,7 +6,7 @@ import com.weather.datadriven.api.bean.ModelWeatherHome.BeanDaily.BeanItem.BeanA
 import com.weather.widget.weather.hour24.ForecastHourList
 import com.weather.widget.weather.hour24.Hour24View
 import app.common.AppSettings
-import lib.adapter.ItemViewHolder
+import lib.base.adapter.ItemViewHolder
 
 class HourlyCardItem : AdapterItem(R.layout.w_frgmt_15day_weather_item_24hour) {
   private var forecastHourList: ForecastHourList? = null
@@ -16,7 +16,7 @@ class HourlyCardItem : AdapterItem(R.layout.w_frgmt_15day_weather_item_24hour) {
   /**
    * Draws nothing until setData has been called. The "now" marker is shown only for today.
    */
-  override fun bindView(holder: ItemViewHolder<*>) {
+  override fun onBind(holder: ItemViewHolder<*>) {
     if (forecastHourList != null) {
       val mHour24View = holder.getView<Hour24View>(R.id.hour_24)
       mHour24View.setShowNow(isToday)

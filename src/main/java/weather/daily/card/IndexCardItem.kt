@@ -8,7 +8,7 @@ import app.multitype.AdapterItem
 import app.multitype.MultiTypeAdapter
 import weather.daily.data.ForecastData
 import com.makemoney.calendar.R
-import lib.adapter.ItemViewHolder
+import lib.base.adapter.ItemViewHolder
 import lib.util.TextUtil
 
 @Suppress("MemberVisibilityCanBePrivate")
@@ -16,7 +16,7 @@ class IndexCardItem : AdapterItem(R.layout.w_frgmt_15day_weather_item_index) {
 
   private val subAdapter = MultiTypeAdapter<AdapterItem>()
 
-  override fun bindView(holder: ItemViewHolder<*>) {
+  override fun onBind(holder: ItemViewHolder<*>) {
     val list = holder.getView<RecyclerView>(R.id.recycler_view)
     // The layout manager is set only on first bind, so a rebound view keeps its existing one. The
     // grid has three columns.
@@ -61,7 +61,7 @@ class IndexCardItem : AdapterItem(R.layout.w_frgmt_15day_weather_item_index) {
       super.onAttach(context)
     }
 
-    override fun bindView(holder: ItemViewHolder<*>) {
+    override fun onBind(holder: ItemViewHolder<*>) {
       // Only value, title and icon are shown; detail is ignored.
       holder.setText(R.id.view_Value, TextUtil.toDisplayText(value))
       holder.setText(R.id.view_Title, TextUtil.toDisplayText(title))

@@ -9,7 +9,7 @@ import app.multitype.MultiTypeAdapter
 import com.makemoney.calendar.R
 import com.weather.datadriven.api.bean.ModelWeatherHome.BeanDaily.BeanItem
 import com.weather.datadriven.api.bean.ModelWeatherHome.BeanRealtime
-import lib.adapter.ItemViewHolder
+import lib.base.adapter.ItemViewHolder
 import lib.util.TextUtil
 
 /**
@@ -20,7 +20,7 @@ class LiveCardItem: AdapterItem(R.layout.w_frgmt_15day_weather_item_live) {
 
   private val subAdapter = MultiTypeAdapter<AdapterItem>()
 
-  override fun bindView(holder: ItemViewHolder<*>) {
+  override fun onBind(holder: ItemViewHolder<*>) {
     val list = holder.getView<RecyclerView>(R.id.recycler_view)
     // Set only on first bind, so a rebound view keeps its layout manager.
     if (list.layoutManager == null) {
@@ -126,7 +126,7 @@ class LiveCardItem: AdapterItem(R.layout.w_frgmt_15day_weather_item_live) {
     /**
      * detail is stored but never displayed.
      */
-    override fun bindView(holder: ItemViewHolder<*>) {
+    override fun onBind(holder: ItemViewHolder<*>) {
       holder.setText(R.id.view_Value, TextUtil.toDisplayText(value))
       holder.setText(R.id.view_Title, TextUtil.toDisplayText(title))
       holder.setImageResource(R.id.view_Icon, icon)

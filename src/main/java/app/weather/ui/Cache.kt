@@ -1,0 +1,6 @@
+package app.weather.ui
+
+import app.data.cache.location.LocationClient
+
+/** The shared location loader held by CacheHolder (WeatherRepository.homeLoader). */
+class Cache : LocationClient()

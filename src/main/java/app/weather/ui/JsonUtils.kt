@@ -1,0 +1,6 @@
+package app.weather.ui
+
+object JsonUtils {
+    @JvmStatic
+    fun toJson(value: Any?): String = JsonCodec.gson().toJson(value)
+}

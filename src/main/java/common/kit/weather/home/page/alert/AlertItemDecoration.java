@@ -1,0 +1,18 @@
+package common.kit.weather.home.page.alert;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Spaces the alert rows apart.
+ */
+public class AlertItemDecoration extends RecyclerView.ItemDecoration {
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        int space = (int) (4 * view.getResources().getDisplayMetrics().density);
+        outRect.set(space * 2, space, space * 2, space);
+    }
+}
