@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import a.m.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

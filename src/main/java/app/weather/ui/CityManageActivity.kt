@@ -103,6 +103,7 @@ class CityManageActivity : BaseActivity() {
             }
         }
         cityManager.getCities().forEach { cityItems.add(cityItems.items.size, CityItem(this, it)) }
+        cityItems.updateState()
         gpsRefreshHolder.updateVisibility(cityManager.hasGpsCity())
     }
 }

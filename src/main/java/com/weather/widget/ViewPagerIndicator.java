@@ -34,14 +34,6 @@ public class ViewPagerIndicator extends View {
         invalidate();
     }
 
-    public int getCount() {
-        return count;
-    }
-
-    public int getCurrent() {
-        return current;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension((int) (Math.max(count, 1) * 10 * dp), (int) (8 * dp));

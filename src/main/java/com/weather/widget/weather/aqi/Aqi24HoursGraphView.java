@@ -105,7 +105,9 @@ public class Aqi24HoursGraphView extends View {
             if (i % 3 == 0) {
                 canvas.drawText(String.valueOf(item.value), x, barTop - text / 3, textPaint);
                 if (item.time != null) {
-                    canvas.drawText(String.format("%02d:00", item.time.get(Calendar.HOUR_OF_DAY)), x, bottom + text * 1.2f, textPaint);
+                    String hour = String.format("%02d:00", item.time.get(Calendar.HOUR_OF_DAY));
+                    float half = textPaint.measureText(hour) / 2;
+                    canvas.drawText(hour, Math.max(half, Math.min(x, getWidth() - half)), bottom + text * 1.2f, textPaint);
                 }
             }
         }

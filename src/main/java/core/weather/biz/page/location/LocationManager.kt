@@ -24,6 +24,7 @@ class LocationManager private constructor() {
 
     fun updateLocation(city: City?) {
         location = city
+        common.kit.weather.home.minutes.MinutesHelper.getInstance().load(city)
     }
 
     fun locate(callback: WeatherCallback, lifecycle: Lifecycle?) {
