@@ -258,6 +258,9 @@ public class MainActivity extends BaseActivity {
             } catch (Exception e) {
                 LogUtils.logError(e);
             }
+        } else if (event.getKey().equals(app.core.main.route.Navigator.EVENT_OPEN_DETAIL)) {
+            getViewModelAtActivity(weather.viewmodel.Day15ViewModel.class).openDay(event.getValue());
+            this.tabController.select(TAB_FORECAST_ID);
         } else if (!event.getKey().equals("JUMP_ALMANAC_TAB") && event.getKey().equals("check_location_permission")) {
 
             getActivity().requestPermission(
