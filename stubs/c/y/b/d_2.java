@@ -29,10 +29,6 @@ public class d_2 {
         return needMute;
     }
 
-    public GSYVideoView getPlayer() {
-        return player;
-    }
-
     /** A player that starts or goes full screen becomes the current one; an earlier one is released. */
     public void setPlayer(GSYVideoView player) {
         if (this.player != null && this.player != player) {

@@ -254,6 +254,7 @@ public class MainActivity extends BaseActivity {
             try {
                 getAlmanacViewModel().setCurrentCity(getLocationViewModel().cityList.getValue().findById((Long) event.getValue()));
                 getLocationViewModel().setCurrentCity(getLocationViewModel().cityList.getValue().findById((Long) event.getValue()));
+                getViewModelAtActivity(core.weather.biz.page.home.model.WeatherViewModel.class).loadCities();
                 this.tabController.select(TAB_FORECAST_ID);
             } catch (Exception e) {
                 LogUtils.logError(e);

@@ -184,10 +184,6 @@ public class GSYVideoView extends FrameLayout {
         return true;
     }
 
-    public boolean isIfCurrentIsFullscreen() {
-        return inlineParent != null;
-    }
-
     public void applyMute(boolean mute) {
         if (mediaPlayer != null) {
             mediaPlayer.setVolume(mute ? 0f : 1f, mute ? 0f : 1f);
