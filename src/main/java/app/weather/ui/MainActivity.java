@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity {
      * runs without any request. When the permissions are already held, onGranted runs at once.
      */
     private void checkAndRequestPermissions(Action onGranted) {
-        String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
         if (!PermissionUtils.isGranted(permissions)) {
             // 权限说明对话框只展示一次
