@@ -1,5 +1,6 @@
 package app.widget;
 
+import lib.base.util.DisplayUtils;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -17,7 +18,7 @@ public class TitleBar extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        int size = (int) (48 * getResources().getDisplayMetrics().density);
+        int size = DisplayUtils.dpToPx(getContext(), 48);
         leftIcon = new ImageView(context);
         leftIcon.setScaleType(ImageView.ScaleType.CENTER);
         addView(leftIcon, new LayoutParams(size, size));

@@ -1,5 +1,6 @@
 package com.weather.widget.weather
 
+import lib.base.util.DisplayUtils
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -24,7 +25,7 @@ class ActionBarView @JvmOverloads constructor(context: Context, attrs: Attribute
     private val titleView = TextView(context)
 
     init {
-        val size = (48 * resources.displayMetrics.density).toInt()
+        val size = DisplayUtils.dpToPx(context, 48f)
         minimumHeight = size
         leftButton.scaleType = ImageView.ScaleType.CENTER
         addView(leftButton, LayoutParams(size, size, Gravity.START or Gravity.CENTER_VERTICAL))

@@ -1,5 +1,6 @@
 package com.weather.widget.weather;
 
+import lib.base.util.DisplayUtils;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -47,7 +48,7 @@ public class Day15TabLayoutView extends HorizontalScrollView {
         if (times.equals(days)) return;
         days = new ArrayList<>(times);
         tabs.removeAllViews();
-        int width = (int) (64 * getResources().getDisplayMetrics().density);
+        int width = DisplayUtils.dpToPx(getContext(), 64);
         for (int i = 0; i < days.size(); i++) {
             long time = days.get(i);
             TextView tab = new TextView(getContext());

@@ -1,5 +1,6 @@
 package com.weather.widget.weather;
 
+import lib.base.util.DisplayUtils;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -29,7 +30,7 @@ public class ErrorUnifyView extends LinearLayout {
         actionView = new TextView(context);
         actionView.setGravity(Gravity.CENTER);
         actionView.setTextColor(0xFF1E88E5);
-        int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
+        int pad = DisplayUtils.dpToPx(context, 12);
         actionView.setPadding(pad, pad, pad, pad);
         addView(messageView);
         addView(actionView);

@@ -1,8 +1,6 @@
 package common.kit.weather.util;
 
-import java.text.SimpleDateFormat;
-
-import app.common.AppSettings;
+import app.ui.lifecycle.DateFormatter;
 
 /**
  * Whether a time falls on the app clock's today.
@@ -12,7 +10,6 @@ public final class TodayChecker {
     }
 
     public static boolean isToday(long time) {
-        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
-        return day.format(time).equals(day.format(AppSettings.INSTANCE.getNow()));
+        return DateFormatter.DateFormatHelper.isSameDay(time);
     }
 }

@@ -1,5 +1,6 @@
 package common.kit.weather.home.page.alert;
 
+import lib.base.util.DisplayUtils;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class AlertItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        int space = (int) (4 * view.getResources().getDisplayMetrics().density);
+        int space = DisplayUtils.dpToPx(view.getContext(), 4);
         outRect.set(space * 2, space, space * 2, space);
     }
 }
