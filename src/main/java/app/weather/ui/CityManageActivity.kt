@@ -96,6 +96,7 @@ class CityManageActivity : BaseActivity() {
         findViewCached(R.id.iconImage)!!.setOnClickListener(ActivityFinishClickListener(this))
         findViewCached(R.id.firstTabText)!!.setOnClickListener(ToggleEditClickListener(this))
         findViewCached(R.id.secondTabText)!!.setOnClickListener(ConditionalClickListener(this))
+        findViewCached(R.id.thirdTabText)!!.setOnClickListener(ActionClickListener(this))
         setOnActivityResultListener { requestCode, resultCode, data ->
             val city = data?.getParcelableExtra<City>(CityAddSearchActivity.KEY_DATA)
             if (requestCode == CityAddSearchActivity.sourceTag && resultCode == Activity.RESULT_OK && city != null) {

@@ -36,7 +36,7 @@ class LocatingPresenter(val activity: BaseActivity, lifecycle: Lifecycle?) : Lif
                 // The caller's callback runs before the dialog is dismissed.
                 callback?.invoke(it)
                 tipsDialog.dismiss()
-            }, lifecycle)
+            }, lifecycle) { onLoadFailed(it) }
         }
     }
 }

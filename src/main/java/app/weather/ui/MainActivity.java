@@ -1,13 +1,16 @@
 package app.weather.ui;
 
 import androidx.annotation.NonNull;
+import androidx.core.location.LocationManagerCompat;
 
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
 import core.weather.biz.page.home.model.LogUtils;
+import core.weather.biz.page.home.model.WeatherViewModel;
 import app.base.function.Action;
 import app.common.TabGroup;
 import app.core.AppViewModel;
@@ -69,6 +72,16 @@ public class MainActivity extends BaseActivity {
         // granted on return.
         if (num == 2731 && BaseActivity.isPermissionGranted("android.permission.ACCESS_FINE_LOCATION")) {
             getLocationViewModel().startLocation();
+        }
+    }
+
+    /**
+     * A locate that failed with location services off asks to open them; back from the settings,
+     * onPermissionResult locates again.
+     */
+    private void onLocationError(Throwable error) {
+        if (!LocationManagerCompat.isLocationEnabled((LocationManager) getSystemService(LOCATION_SERVICE))) {
+            new LocationDialogFragment(this::onPermissionResult).show(getSupportFragmentManager(), null);
         }
     }
 
@@ -244,6 +257,9 @@ public class MainActivity extends BaseActivity {
 
         setupTabs();
         restoreTab(bundle);
+        // The home tab follows the user's cities, a located city included.
+        getLocationViewModel().cityList.observe(this, cities -> getViewModelAtActivity(WeatherViewModel.class).loadCities());
+        getLocationViewModel().locationError.observe(this, this::onLocationError);
     }
 
     @core.event.bus.Subscribe
@@ -269,7 +285,7 @@ public class MainActivity extends BaseActivity {
                     () -> onLocationGrantedFallback(),
                     () -> markLocationRequested(),
                     2731,
-                    "android.permission.ACCESS_FINE_LOCATION"
+                    "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"
             );
 
         }

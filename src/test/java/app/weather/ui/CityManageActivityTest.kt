@@ -3,6 +3,7 @@ package app.weather.ui
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -15,6 +16,7 @@ import kotlinx.android.synthetic.main.activity_city_manage_add_search.view_EditT
 import kotlinx.android.synthetic.main.activity_city_manage_add_search.view_ErrorUnifyView
 import kotlinx.android.synthetic.main.activity_city_manage_add_search.view_RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CityManageActivityTest {
@@ -107,6 +110,26 @@ class CityManageActivityTest {
         manage.adapter.onMove(list, holder(manage, 0), holder(manage, 1))
         assertEquals(listOf("上海", "北京", "广州"), rows(manage))
         assertEquals(listOf("上海", "北京", "广州"), recreatedRepository().getAll().map { it.homeWeatherTitle })
+    }
+
+    @Test
+    fun locateTapWithoutPermissionGivesToast() {
+        val manage = openManage("北京")
+        manage.findViewById<View>(R.id.thirdTabText).performClick()
+        val request = shadowOf(manage).lastRequestedPermission
+        manage.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals("获取位置信息失败,GPS权限未开启!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun gpsCityStaysFirstInEditMode() {
+        val gps = City(LocatedCity(CityList.search("北京").first(), 39.9, 116.4))
+        repository.cacheCities(listOf(gps) + listOf("上海", "广州").map { CityList.search(it).first() })
+        val manage = Robolectric.buildActivity(CityManageActivity::class.java).setup().get()
+        manage.findViewById<View>(R.id.firstTabText).performClick()
+        val before = rows(manage)
+        assertFalse(manage.adapter.onMove(manage.findViewById(R.id.view_RecyclerView), holder(manage, 2), holder(manage, 0)))
+        assertEquals(before, rows(manage))
     }
 
     @Test

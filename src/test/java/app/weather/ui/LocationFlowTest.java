@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -21,14 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
 
-/** The locating flow: permission, then network, then the locating dialog and the located city. */
+/** The locating flow: permission, then network, then the locating dialog and the located city or a failure. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationFlowTest {
     private static final String FINE = Manifest.permission.ACCESS_FINE_LOCATION;
@@ -70,12 +68,16 @@ public class LocationFlowTest {
     }
 
     @Test
-    public void deniedPermissionGivesToast() {
-        requestLocation();
-        activity.onRequestPermissionsResult(PermissionRequester.REQUEST_CODE, new String[]{FINE},
-                new int[]{PackageManager.PERMISSION_DENIED});
+    public void locationOffClosesLocatingDialog() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FINE);
+        LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(false);
 
-        assertEquals("获取位置信息失败,GPS权限未开启!", ShadowToast.getTextOfLatestToast());
+        requestLocation();
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("正在定位", shadowOf(dialog).getTitle().toString());
+        assertFalse(dialog.isShowing());
         assertTrue(located.isEmpty());
     }
 

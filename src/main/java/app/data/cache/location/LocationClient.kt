@@ -15,10 +15,10 @@ open class LocationClient {
 
     fun observeWithLifecycle(callback: WeatherCallback, lifecycle: Lifecycle?) = observe(callback, lifecycle)
 
-    /** The callback gets the located city; a failed locate is not reported. */
-    fun locate(callback: (City) -> Unit, lifecycle: Lifecycle?) = observe(object : WeatherCallback {
+    /** The callback gets the located city, onFailure the reason a locate failed. */
+    fun locate(callback: (City) -> Unit, lifecycle: Lifecycle?, onFailure: (Throwable) -> Unit = {}) = observe(object : WeatherCallback {
         override fun onSuccess(detail: WeatherDetail) = callback(City(detail.city))
 
-        override fun onFail(error: WeatherError) = Unit
+        override fun onFail(error: WeatherError) = onFailure(error.error)
     }, lifecycle)
 }

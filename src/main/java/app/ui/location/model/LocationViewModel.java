@@ -13,11 +13,12 @@ import app.weather.ui.WeatherRepository;
 
 /**
  * The user's cities and the current one, and locating the device: the located city is saved in
- * the user's list and becomes the current city.
+ * the user's list and becomes the current city; a failed locate is told through locationError.
  */
 public class LocationViewModel extends ViewModel {
     public final MutableLiveData<Cities> cityList = new MutableLiveData<>(new Cities());
     public final MutableLiveData<City> currentCity = new MutableLiveData<>();
+    public final MutableLiveData<Throwable> locationError = new MutableLiveData<>();
 
     /**
      * The user's cities, looked up by the numeric id a city carries (its area code).
@@ -53,7 +54,10 @@ public class LocationViewModel extends ViewModel {
             setCurrentCity(city);
             refresh();
             return kotlin.Unit.INSTANCE;
-        }, null);
+        }, null, error -> {
+            locationError.setValue(error);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public void setCurrentCity(City city) {
