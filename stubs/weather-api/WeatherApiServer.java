@@ -1,5 +1,6 @@
 package weatherapi;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,6 +17,8 @@ import java.nio.file.Paths;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -25,8 +28,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * answers, for the city asked (adcode), what its JSON data file holds:
  * /home (home weather), /district and /district/detail (the district's videos), /minutes (minute
  * rainfall) and /epidemic. A city the file doesn't hold gets 404. The file's dates belong to its
- * "baseDate"; they are served moved by whole days to the serving day, and its relative video
- * addresses are served against this server.
+ * "baseDate"; they are served moved by whole days to the serving day, the hourly list from the
+ * current hour on, and its relative video addresses are served against this server.
  * Command line: java weatherapi.WeatherApiServer PORT DATA_FILE
  */
 public final class WeatherApiServer {
@@ -94,6 +97,11 @@ public final class WeatherApiServer {
     private JsonElement serve(JsonElement element) {
         long days = ChronoUnit.DAYS.between(LocalDate.parse(data.get("baseDate").getAsString()), LocalDate.now());
         move(element, days);
+        if (element.isJsonObject() && element.getAsJsonObject().has("hourly")) {
+            long hour = LocalDateTime.now().truncatedTo(ChronoUnit.HOURS).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            JsonArray hours = element.getAsJsonObject().getAsJsonObject("hourly").getAsJsonArray("item");
+            while (hours.size() > 0 && hours.get(0).getAsJsonObject().get("date").getAsLong() < hour) hours.remove(0);
+        }
         return element;
     }
 
