@@ -65,5 +65,6 @@ public class PushPopActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         addTestButtons();
+        findViewById(R.id.iv_close).setOnClickListener(v -> finish());
     }
 }

@@ -1,9 +1,11 @@
 package app.weather.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -51,5 +53,23 @@ public class PushPopActivityTest {
         button(root, "加载完成").performClick();
         assertEquals(View.GONE, countdown.getVisibility());
         assertEquals(View.VISIBLE, close.getVisibility());
+    }
+
+    @Test
+    public void closeShownAtTheEndIsTappableAndFinishesTheScreen() {
+        PushPopActivity activity = Robolectric.buildActivity(PushPopActivity.class).setup().get();
+        View close = activity.findViewById(R.id.iv_close);
+        button(activity.findViewById(android.R.id.content), "初始化").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(View.VISIBLE, close.getVisibility());
+
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        float x = at[0] + close.getWidth() / 2f, y = at[1] + close.getHeight() / 2f;
+        View decor = activity.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 }
