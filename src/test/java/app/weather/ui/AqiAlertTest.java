@@ -119,7 +119,7 @@ public class AqiAlertTest {
     @Test
     public void aqiScreenWithoutRealtimeAndWithFewHoursStillShowsTheGraph() {
         Intent intent = new Intent()
-                .putExtra("city_param", GsonUtils.toJson(CityList.INSTANCE.findByAdcode("310000")))
+                .putExtra("city_param", GsonUtils.toJson(CityList.INSTANCE.findByAdcode("440100")))
                 .putExtra("weather_param", "{\"hourly\":{\"item\":[{\"aqi\":{\"value\":50}},{\"aqi\":{\"value\":60}}]}}");
         AqiActivity aqi = Robolectric.buildActivity(AqiActivity.class, intent).setup().get();
 
