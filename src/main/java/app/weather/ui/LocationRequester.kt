@@ -8,9 +8,9 @@ class LocationRequester(val activity: BaseActivity) {
 
     fun requestLocation() {
         val lifecycle = activity.lifecycle
-        // Steps are chained in order: fine-location permission, then the network check, then
-        // locating.
-        PermissionFlow(PermissionRequester(activity, lifecycle, "android.permission.ACCESS_FINE_LOCATION")
+        // Steps are chained in order: fine and coarse location permissions, then the network check,
+        // then locating.
+        PermissionFlow(PermissionRequester(activity, lifecycle, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
                 .onError(GpsErrorToastSubscriber(this))
                 .then(NetworkCheckObserver(lifecycle))
                 .onError(NetworkErrorDialogSubscriber(this))

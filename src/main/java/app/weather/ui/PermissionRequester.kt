@@ -3,15 +3,15 @@ package app.weather.ui
 import androidx.lifecycle.Lifecycle
 
 /**
- * The first step of a permission flow: asks for the permission (at once when it is held already)
- * and succeeds when it is granted, fails when it is denied.
+ * The first step of a permission flow: asks for the permissions (at once when they are held already)
+ * and succeeds when all are granted, fails when one is denied.
  */
-class PermissionRequester(val activity: BaseActivity, lifecycle: Lifecycle?, private val permission: String) :
+class PermissionRequester(val activity: BaseActivity, lifecycle: Lifecycle?, private vararg val permissions: String) :
     LifecyclePresenter(lifecycle) {
 
     override fun subscribe() {
-        activity.requestPermission({ onLoadSucceed() }, { onLoadFailed(SecurityException(permission)) }, null,
-            REQUEST_CODE, permission)
+        activity.requestPermission({ onLoadSucceed() }, { onLoadFailed(SecurityException(permissions.joinToString())) }, null,
+            REQUEST_CODE, *permissions)
     }
 
     companion object {

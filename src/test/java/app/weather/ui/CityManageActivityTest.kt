@@ -113,11 +113,15 @@ class CityManageActivityTest {
     }
 
     @Test
-    fun locateTapWithoutPermissionGivesToast() {
+    fun locateTapsAskForBothPermissionsAndDenialGivesToast() {
+        val both = listOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
         val manage = openManage("北京")
+        manage.findViewById<View>(R.id.layout_GpsRefresh).performClick()
+        assertEquals(both, shadowOf(manage).lastRequestedPermission.requestedPermissions.toList())
         manage.findViewById<View>(R.id.thirdTabText).performClick()
         val request = shadowOf(manage).lastRequestedPermission
-        manage.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(both, request.requestedPermissions.toList())
+        manage.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
         assertEquals("获取位置信息失败,GPS权限未开启!", ShadowToast.getTextOfLatestToast())
     }
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -100,6 +101,11 @@ public class Day15Test {
         assertTrue(pager.isShown());
         assertEquals(date, servedDate(pager.getCurrentItem()).format(DateTimeFormatter.ofPattern("M/d")));
         assertTrue(pager.getCurrentItem() > 1);
+        // The strip shows the selected day's header tab.
+        HorizontalScrollView strip = activity.findViewById(R.id.tabLayout);
+        View tab = ((ViewGroup) strip.getChildAt(0)).getChildAt(pager.getCurrentItem());
+        assertTrue(tab.isSelected());
+        assertTrue(tab.getLeft() >= strip.getScrollX() && tab.getRight() <= strip.getScrollX() + strip.getWidth());
     }
 
     /** The date the server serves for the day: the data file's date moved by whole days to today. */

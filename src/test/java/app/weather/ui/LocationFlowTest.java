@@ -30,6 +30,7 @@ import kotlin.Unit;
 @RunWith(RobolectricTestRunner.class)
 public class LocationFlowTest {
     private static final String FINE = Manifest.permission.ACCESS_FINE_LOCATION;
+    private static final String COARSE = Manifest.permission.ACCESS_COARSE_LOCATION;
     private final List<City> located = new ArrayList<>();
     private BaseActivity activity;
 
@@ -48,7 +49,7 @@ public class LocationFlowTest {
 
     @Test
     public void locatedCityReachesCallbackThenDialogCloses() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FINE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FINE, COARSE);
         LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(39.91);
@@ -69,7 +70,7 @@ public class LocationFlowTest {
 
     @Test
     public void locationOffClosesLocatingDialog() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FINE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FINE, COARSE);
         LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setLocationEnabled(false);
 
@@ -83,7 +84,7 @@ public class LocationFlowTest {
 
     @Test
     public void noNetworkGivesErrorDialog() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FINE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FINE, COARSE);
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
 

@@ -26,6 +26,8 @@ public class Day15TabLayoutView extends HorizontalScrollView {
     private List<Long> days = new ArrayList<>();
     private ViewPager pager;
     private int selected;
+    /** Set when a tab is selected before the tabs are laid out; the next layout scrolls to it. */
+    private boolean scrollOnLayout;
 
     public Day15TabLayoutView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -73,6 +75,17 @@ public class Day15TabLayoutView extends HorizontalScrollView {
             tab.setBackgroundColor(i == position ? 0xFF1E88E5 : Color.TRANSPARENT);
         }
         View tab = tabs.getChildAt(position);
-        if (tab != null) smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
+        if (tab == null) return;
+        if (tab.isLaidOut() && !isLayoutRequested()) smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
+        else scrollOnLayout = true;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        View tab = tabs.getChildAt(selected);
+        if (!scrollOnLayout || tab == null) return;
+        scrollOnLayout = false;
+        scrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
     }
 }
