@@ -75,8 +75,7 @@ public class Day15TabLayoutView extends HorizontalScrollView {
             tab.setBackgroundColor(i == position ? 0xFF1E88E5 : Color.TRANSPARENT);
         }
         View tab = tabs.getChildAt(position);
-        if (tab == null) return;
-        if (tab.isLaidOut() && !isLayoutRequested()) smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
+        if (tab != null && tab.isLaidOut() && !isLayoutRequested()) smoothScrollTo(centredScrollX(tab), 0);
         else scrollOnLayout = true;
     }
 
@@ -86,6 +85,10 @@ public class Day15TabLayoutView extends HorizontalScrollView {
         View tab = tabs.getChildAt(selected);
         if (!scrollOnLayout || tab == null) return;
         scrollOnLayout = false;
-        scrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
+        scrollTo(centredScrollX(tab), 0);
+    }
+
+    private int centredScrollX(View tab) {
+        return tab.getLeft() - (getWidth() - tab.getWidth()) / 2;
     }
 }
