@@ -298,13 +298,11 @@ public class CityWeather {
         LogUtils.debug(this, MessageFormat.format("城市 - 更新：{0}", city));
         this.city = city;
         this.cityLiveData.setValue(this);
-        // Weather already shown is kept while the new city loads. The cache is used only when
-        // nothing is shown yet.
-        ModelWeatherHome home = this.weatherLiveData.getValue();
-        if (home == null) {
-            home = WeatherRepository.Companion.getLazyInstance().getCachedHome(city);
-            this.weatherLiveData.setValue(home);
-        }
+        // The new city's cached weather, or none, replaces what was shown, and its videos are
+        // fetched again, so no data of the previous city stays under the new one.
+        ModelWeatherHome home = WeatherRepository.Companion.getLazyInstance().getCachedHome(city);
+        this.weatherLiveData.setValue(home);
+        this.videosLiveData.setValue(null);
         if (home != null && city.isIpCity()) {
             city.setIpDetail(home.getLocation());
         }

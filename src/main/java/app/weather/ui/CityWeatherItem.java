@@ -153,8 +153,8 @@ public class CityWeatherItem extends BaseCityItem {
     }
 
     private void showMinutesRainfall(MinutesRainfallBean minutesRainfallBean) {
-        // The chart is filled only for a GPS-located city; for any other city, or with no city
-        // bound, both minute views are hidden.
+        // The chart is filled and shown only for a GPS-located city; for any other city, or with
+        // no city bound, both minute views are hidden.
         if ((cityViewModel != null && cityViewModel.getLocationType() == LocationType.GPS)) {
             MinutesHelper minutesHelper = MinutesHelper.getInstance();
             MinutesRainfallBean.Type type = minutesRainfallBean.getType();
@@ -168,6 +168,8 @@ public class CityWeatherItem extends BaseCityItem {
             }
             minutesTextView.setText(minutesRainfallBean.getDescription());
             minutesView.showRainfall(type, items);
+            minutesView.setVisibility(View.VISIBLE);
+            minutesTextView.setVisibility(View.VISIBLE);
         } else {
             minutesView.setVisibility(View.GONE);
             minutesTextView.setVisibility(View.GONE);
@@ -588,8 +590,8 @@ public class CityWeatherItem extends BaseCityItem {
     }
 
     private void onWeatherClick(View view) {
-        City city = cityViewModel.getCurrentCity();
-        ModelWeatherHome weatherHome = cityViewModel.weatherLiveData.getValue();
+        City city = getCity();
+        ModelWeatherHome weatherHome = cityViewModel == null ? null : cityViewModel.weatherLiveData.getValue();
         Activity activity = getActivity();
         // Detail pages open only when both the city and the weather are present. When the forecast
         // lacks the day, the current time is passed instead of the day's key.

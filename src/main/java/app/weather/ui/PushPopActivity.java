@@ -42,8 +42,10 @@ public class PushPopActivity extends BaseActivity {
         });
 
         addButton(layout, "加载完成", () -> {
-            // Needs "初始化" to have been pressed first; until then countdown is null.
-            countdown.complete();
+            // Before "初始化" there is no countdown to complete.
+            if (countdown != null) {
+                countdown.complete();
+            }
         });
     }
 

@@ -45,6 +45,7 @@ import java.util.Date;
 import java.util.function.BooleanSupplier;
 
 import app.weather.api.ApiManager;
+import common.kit.weather.home.minutes.MinutesHelper;
 import core.weather.biz.page.home.adapter.AdSlot;
 import core.weather.biz.page.home.model.WeatherViewModel;
 import weatherapi.WeatherApiServer;
@@ -138,6 +139,19 @@ public class MediaCardsTest {
         play.performClick();
         idle(1000);
         assertTrue(draw(chart).getRectPaintHistoryCount() > paused);
+    }
+
+    @Test
+    public void rainfallHiddenForASearchedCityShowsAgainForTheLocatedCity() throws Exception {
+        CityWeatherItem page = showPage(city("bj", false));
+        View chart = page.findViewById(R.id.view_MinutesWeather);
+        MinutesHelper.getInstance().load(city("bj", false));
+        waitFor(() -> chart.getVisibility() == View.GONE);
+
+        WeatherRepository.Companion.getLazyInstance().cacheCities(Collections.singletonList(city("gps", true)));
+        new ViewModelProvider(activity.get()).get(WeatherViewModel.class).loadCities();
+        waitFor(() -> chart.getVisibility() == View.VISIBLE
+                && page.findViewById(R.id.view_MinutesWeatherDetail).getVisibility() == View.VISIBLE);
     }
 
     private static City city(String id, boolean gps) {

@@ -1,6 +1,7 @@
 package app.weather.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,15 @@ public class PushPopActivityTest {
         button(root, "加载完成").performClick();
         assertEquals(View.GONE, countdown.getVisibility());
         assertEquals(View.VISIBLE, close.getVisibility());
+    }
+
+    @Test
+    public void completeBeforeInitializeLeavesTheScreenAsItIs() {
+        PushPopActivity activity = Robolectric.buildActivity(PushPopActivity.class).setup().get();
+        button(activity.findViewById(android.R.id.content), "加载完成").performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.view_Countdown).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_close).getVisibility());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.weather.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.makemoney.calendar.R;
 
@@ -25,10 +27,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import core.weather.biz.page.home.adapter.AdSlot;
 import core.weather.biz.page.home.adapter.WeatherPagerAdapter;
+import core.weather.biz.page.home.model.WeatherViewModel;
 import weatherapi.WeatherApiServer;
 
 /** The weather tab's city pages, on data from the stand-in weather server. */
@@ -136,6 +141,36 @@ public class WeatherHomeTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(AqiActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra("city_param").contains("\"adcode\":\"110000\""));
+    }
+
+    @Test
+    public void locatedCityMovingShowsNothingOfThePreviousCityAndLoadsTheNewOnesVideos() throws Exception {
+        startServer(0, DATA);
+        City beijing = city("gps", "110000", "北京");
+        beijing.setGps(true);
+        showHome(beijing);
+        waitForWeather(0, "29°");
+        waitFor(() -> text(page(0), R.id.view_TQYB_Title2).startsWith("北京"));
+
+        City shanghai = city("gps", "310000", "上海");
+        shanghai.setGps(true);
+        WeatherRepository.Companion.getLazyInstance().cacheCities(Collections.singletonList(shanghai));
+        new ViewModelProvider(activity).get(WeatherViewModel.class).loadCities();
+        // At once: 上海's cached weather, or the loading message over the card, never 北京's.
+        assertTrue(page(0).findViewById(R.id.error_unify_view).getVisibility() == View.VISIBLE
+                || "25°".equals(text(page(0), R.id.view_Temperature)));
+        waitForWeather(0, "25°");
+        waitFor(() -> text(page(0), R.id.view_TQYB_Title2).startsWith("上海"));
+    }
+
+    @Test
+    public void tapsBeforeAnyCityIsBoundOpenNothing() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().get();
+        CityWeatherItem page = new CityWeatherItem(host, new ViewModelProvider(host).get(WeatherViewModel.class), host, new AdSlot());
+        page.bindPosition(0);
+        page.findViewById(R.id.view_Aqi).performClick();
+        page.findViewById(R.id.click_TodayWeatherDetail).performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     private static View findText(View root, String value) {
