@@ -24,6 +24,7 @@ import app.view.inject.LayoutId;
 import c.a0.a.a.d_2;
 
 import com.makemoney.calendar.R;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.weather.widget.ftab.FragmentTabView;
 
 import kotlin.Unit;
@@ -235,9 +236,9 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Returns early when c.y.b.d_2.B(this) is true; otherwise the back press goes through the
-        // window lock and the exit confirmation.
-        if (c.y.b.d_2.B(this)) {
+        // Returns early when a full-screen video goes back to its place; otherwise the back press goes
+        // through the window lock and the exit confirmation.
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         getWindowLock().acquire(token -> runOnWindowLock(token));

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import c.y.b.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * Registered by WeatherVideoController.registerLifecycle. Only callback f does work; every other
@@ -19,7 +19,7 @@ public class VideoLifecycleObserver implements DefaultLifecycleObserver {
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
-        d_2.I();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.weather.ui;
 
 import android.widget.TextView;
 
-import c.y.b.d_2;
-import c.y.b.i.b_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-public class VideoPlayCallback extends b_2 {
+public class VideoPlayCallback extends GSYSampleCallBack {
     public final WeatherVideoController controller;
 
     public VideoPlayCallback(WeatherVideoController c) {
@@ -13,8 +13,8 @@ public class VideoPlayCallback extends b_2 {
     }
 
     @Override
-    public void D(String url, Object... objects) {
-        super.D(url, objects);
+    public void onClickStartIcon(String url, Object... objects) {
+        super.onClickStartIcon(url, objects);
         if (WeatherVideoController.getController(controller).isInPlayingState()) {
             if (WeatherVideoController.getController(controller).getCurrentState() != 5) {
                 WeatherVideoController.setPausedByLifecycle(controller, false);
@@ -23,30 +23,30 @@ public class VideoPlayCallback extends b_2 {
     }
 
     @Override
-    public void g(String str, Object... objArr) {
-        super.g(str, objArr);
+    public void onPrepared(String str, Object... objArr) {
+        super.onPrepared(str, objArr);
     }
 
     @Override
-    public void m(String str, Object... objArr) {
-        super.m(str, objArr);
+    public void onAutoComplete(String str, Object... objArr) {
+        super.onAutoComplete(str, objArr);
     }
 
     @Override
-    public void r(String str, Object... objArr) {
-        super.r(str, objArr);
+    public void onQuitFullscreen(String str, Object... objArr) {
+        super.onQuitFullscreen(str, objArr);
     }
 
     @Override
-    public void s(String url, Object... objects) {
-        super.s(url, objects);
-        d_2.D().v(false);
+    public void onEnterFullscreen(String url, Object... objects) {
+        super.onEnterFullscreen(url, objects);
+        GSYVideoManager.instance().setNeedMute(false);
         TextView title = WeatherVideoController.getController(controller).getCurrentPlayer().getTitleTextView();
         title.setText((String) objects[0]);
     }
 
     @Override
-    public void x(String str, Object... objArr) {
-        super.x(str, objArr);
+    public void onPlayError(String str, Object... objArr) {
+        super.onPlayError(str, objArr);
     }
 }

@@ -1,8 +1,8 @@
 package app.weather.ui;
 
-import c.y.b.j.b_2;
+import com.shuyu.gsyvideoplayer.model.GSYVideoModel;
 
-public class WeatherEntry extends b_2 {
+public class WeatherEntry extends GSYVideoModel {
     /**
      * These are mutable statics, so the default values can change at runtime.
      */

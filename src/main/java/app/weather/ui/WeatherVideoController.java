@@ -8,11 +8,10 @@ import android.view.View;
 import app.base.ThreadUtils;
 import core.weather.biz.page.home.model.LogUtils;
 
-import c.y.b.d_2;
-import c.y.b.g.a_2;
-
 import com.google.gson.Gson;
 import com.makemoney.calendar.R;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.weather.datadriven.api.bean.WeatherVideo;
 import com.weather.widget.ViewVisibleMonitor;
@@ -26,7 +25,7 @@ public class WeatherVideoController {
     private final WeatherVideo video;
     private final Context context;
     private final LifecycleOwner lifecycleOwner;
-    private final a_2 player;
+    private final GSYVideoOptionBuilder player;
     private final ViewVisibleMonitor visibleMonitor;
     /**
      * True only after handleVisibility paused playback. Cleared on resume, on state 6 and by
@@ -43,7 +42,7 @@ public class WeatherVideoController {
         this.context = context;
         this.video = weatherVideo;
         this.lifecycleOwner = component;
-        this.player = new a_2();
+        this.player = new GSYVideoOptionBuilder();
         this.visibleMonitor = viewVisibleMonitor;
         // These calls use the fields above, so they must stay after the assignments.
         registerLifecycle();
@@ -131,7 +130,7 @@ public class WeatherVideoController {
     }
 
     public void pauseVideo() {
-        d_2.F();
+        GSYVideoManager.onPause();
         GSYVideoView gSYVideoView = controller;
         if (gSYVideoView != null) {
             gSYVideoView.onVideoPause();
@@ -139,7 +138,7 @@ public class WeatherVideoController {
     }
 
     public void resumeVideo() {
-        d_2.H(false);
+        GSYVideoManager.onResume(false);
         GSYVideoView gSYVideoView = controller;
         if (gSYVideoView != null) {
             gSYVideoView.onVideoResume();

@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import c.y.b.d_2;
-import c.y.b.i.b_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * Stand-in for GSYVideoPlayer's player view (GSYVideoView with the standard controls), built on the
@@ -44,7 +44,7 @@ public class GSYVideoView extends FrameLayout {
     private int currentState = CURRENT_STATE_NORMAL;
     private String url;
     private String title;
-    private b_2 callBack;
+    private GSYSampleCallBack callBack;
     private GSYStateUiListener stateUiListener;
     private MediaPlayer mediaPlayer;
     // Where the view sat before full screen; null while inline.
@@ -85,11 +85,11 @@ public class GSYVideoView extends FrameLayout {
         videoView.setOnPreparedListener(this::onPrepared);
         videoView.setOnCompletionListener(mp -> {
             setState(CURRENT_STATE_AUTO_COMPLETE);
-            if (callBack != null) callBack.m(url, title, this);
+            if (callBack != null) callBack.onAutoComplete(url, title, this);
         });
         videoView.setOnErrorListener((mp, what, extra) -> {
             setState(CURRENT_STATE_ERROR);
-            if (callBack != null) callBack.x(url, title, this);
+            if (callBack != null) callBack.onPlayError(url, title, this);
             return true;
         });
         setState(CURRENT_STATE_NORMAL);
@@ -101,7 +101,7 @@ public class GSYVideoView extends FrameLayout {
         titleTextView.setText(title);
     }
 
-    public void setVideoAllCallBack(b_2 callBack) {
+    public void setVideoAllCallBack(GSYSampleCallBack callBack) {
         this.callBack = callBack;
     }
 
@@ -110,7 +110,7 @@ public class GSYVideoView extends FrameLayout {
     }
 
     public void startPlayLogic() {
-        d_2.D().setPlayer(this);
+        GSYVideoManager.instance().setPlayer(this);
         videoView.setVideoURI(Uri.parse(url));
         videoView.start();
         setState(CURRENT_STATE_PREPAREING);
@@ -157,7 +157,7 @@ public class GSYVideoView extends FrameLayout {
         if (inlineParent != null || content == null) {
             return this;
         }
-        d_2.D().setPlayer(this);
+        GSYVideoManager.instance().setPlayer(this);
         inlineParent = (ViewGroup) getParent();
         inlineIndex = inlineParent.indexOfChild(this);
         inlineParams = getLayoutParams();
@@ -166,7 +166,7 @@ public class GSYVideoView extends FrameLayout {
         moveTo(content, -1, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         titleTextView.setVisibility(VISIBLE);
         backButton.setVisibility(VISIBLE);
-        if (callBack != null) callBack.s(url, title, this);
+        if (callBack != null) callBack.onEnterFullscreen(url, title, this);
         return this;
     }
 
@@ -180,7 +180,7 @@ public class GSYVideoView extends FrameLayout {
         moveTo(parent, inlineIndex, inlineParams);
         titleTextView.setVisibility(inlineTitleVisibility);
         backButton.setVisibility(inlineBackVisibility);
-        if (callBack != null) callBack.r(url, title, this);
+        if (callBack != null) callBack.onQuitFullscreen(url, title, this);
         return true;
     }
 
@@ -220,16 +220,16 @@ public class GSYVideoView extends FrameLayout {
         } else {
             startPlayLogic();
         }
-        if (callBack != null) callBack.D(url, title, this);
+        if (callBack != null) callBack.onClickStartIcon(url, title, this);
     }
 
     private void onPrepared(MediaPlayer mp) {
         mediaPlayer = mp;
-        applyMute(d_2.D().isNeedMute());
+        applyMute(GSYVideoManager.instance().isNeedMute());
         if (currentState == CURRENT_STATE_PREPAREING) {
             setState(CURRENT_STATE_PLAYING);
         }
-        if (callBack != null) callBack.g(url, title, this);
+        if (callBack != null) callBack.onPrepared(url, title, this);
     }
 
     /** The surface is made anew when the view moves, so the position and playing are carried over. */

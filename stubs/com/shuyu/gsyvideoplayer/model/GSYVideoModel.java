@@ -1,14 +1,13 @@
-package c.y.b.j;
+package com.shuyu.gsyvideoplayer.model;
 
 /**
- * Stand-in for GSYVideoPlayer's GSYVideoModel, which the code names c.y.b.j.b_2: one video of a
- * play list.
+ * Stand-in for GSYVideoPlayer's GSYVideoModel: one video of a play list.
  */
-public class b_2 {
+public class GSYVideoModel {
     private final String url;
     private final String title;
 
-    public b_2(String url, String title) {
+    public GSYVideoModel(String url, String title) {
         this.url = url;
         this.title = title;
     }

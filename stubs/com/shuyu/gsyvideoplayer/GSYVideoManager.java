@@ -1,24 +1,22 @@
-package c.y.b;
+package com.shuyu.gsyvideoplayer;
 
 import android.content.Context;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 /**
- * Stand-in for GSYVideoPlayer's video manager (GSYVideoManager), which the code names c.y.b.d_2:
- * keeps the one player that plays now. D() is instance(), v setNeedMute, F() onPause,
- * H(seek) onResume, I() releaseAllVideos, B(context) backFromWindowFull.
+ * Stand-in for GSYVideoPlayer's video manager (GSYVideoManager): keeps the one player that plays now.
  */
-public class d_2 {
-    private static final d_2 INSTANCE = new d_2();
+public class GSYVideoManager {
+    private static final GSYVideoManager INSTANCE = new GSYVideoManager();
     private GSYVideoView player;
     private boolean needMute;
 
-    public static d_2 D() {
+    public static GSYVideoManager instance() {
         return INSTANCE;
     }
 
-    public void v(boolean needMute) {
+    public void setNeedMute(boolean needMute) {
         this.needMute = needMute;
         if (player != null) {
             player.applyMute(needMute);
@@ -37,19 +35,19 @@ public class d_2 {
         this.player = player;
     }
 
-    public static void F() {
+    public static void onPause() {
         if (INSTANCE.player != null) {
             INSTANCE.player.onVideoPause();
         }
     }
 
-    public static void H(boolean seek) {
+    public static void onResume(boolean seek) {
         if (INSTANCE.player != null) {
             INSTANCE.player.onVideoResume();
         }
     }
 
-    public static void I() {
+    public static void releaseAllVideos() {
         if (INSTANCE.player != null) {
             INSTANCE.player.release();
             INSTANCE.player = null;
@@ -57,7 +55,7 @@ public class d_2 {
     }
 
     /** Leaves full screen if the current player is in it; true when it was. */
-    public static boolean B(Context context) {
+    public static boolean backFromWindowFull(Context context) {
         return INSTANCE.player != null && INSTANCE.player.backFromWindowFull();
     }
 }
