@@ -2,8 +2,8 @@ package app.weather.ui
 
 import base.kit.util.function.Action1
 
-class AdapterRefreshCallback<T>(val activity: CityManageActivity) : Action1<Boolean> {
-    override fun call(p0: Boolean?) {
+class AdapterRefreshCallback(val activity: CityManageActivity) : Action1<Boolean> {
+    override fun call(dragging: Boolean?) {
         // The Boolean value has no effect; every call redraws all rows, then updates state.
         CityManageActivity.getCityItems(this.activity).notifyDataSetChanged()
         CityManageActivity.getCityItems(this.activity).updateState()

@@ -44,7 +44,7 @@ class AlertDetailActivity : BaseActivity() {
 
 		val viewActionBar = R.id.view_ActionBar
 		(findViewCached(viewActionBar) as ActionBarView).setStyle(ActionBarView.Style.LIGHT)
-		(findViewCached(viewActionBar) as ActionBarView).setLeftButton(R.drawable.ic_back_black, BackClickListener<Any>(this))
+		(findViewCached(viewActionBar) as ActionBarView).setLeftButton(R.drawable.ic_back_black, BackClickListener(this))
 
 		// A null alert item leaves every field unbound except the action bar style and back
 		// button.

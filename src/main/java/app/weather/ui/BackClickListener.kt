@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Closes the screen; the back button of an action bar.
  */
-class BackClickListener<T>(private val activity: Activity) : View.OnClickListener {
+class BackClickListener(private val activity: Activity) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.finish()
     }

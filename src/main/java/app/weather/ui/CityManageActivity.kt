@@ -37,7 +37,7 @@ class CityManageActivity : BaseActivity() {
 
         fun requestGpsCity(activity: CityManageActivity) {
             LocationRequester(activity)
-                    .withCallback { CityLoadCallback<Any>(activity).call(LocatedCity(it, it.lat, it.lon)) }
+                    .withCallback { CityLoadCallback(activity).call(LocatedCity(it, it.lat, it.lon)) }
                     .requestLocation()
         }
 
@@ -91,16 +91,16 @@ class CityManageActivity : BaseActivity() {
             layoutManager = LinearLayoutManager(this@CityManageActivity)
             adapter = listAdapter
         }
-        adapter.setDragStateListener(AdapterRefreshCallback<Any>(this))
-        cityItems.addListener(ListChangeListener<Any>(this))
+        adapter.setDragStateListener(AdapterRefreshCallback(this))
+        cityItems.addListener(ListChangeListener(this))
         findViewCached(R.id.iconImage)!!.setOnClickListener(ActivityFinishClickListener(this))
         findViewCached(R.id.firstTabText)!!.setOnClickListener(ToggleEditClickListener(this))
         findViewCached(R.id.secondTabText)!!.setOnClickListener(ConditionalClickListener(this))
-        findViewCached(R.id.thirdTabText)!!.setOnClickListener(ActionClickListener(this))
+        findViewCached(R.id.thirdTabText)!!.setOnClickListener(LocateClickListener(this))
         setOnActivityResultListener { requestCode, resultCode, data ->
             val city = data?.getParcelableExtra<City>(CityAddSearchActivity.KEY_DATA)
             if (requestCode == CityAddSearchActivity.sourceTag && resultCode == Activity.RESULT_OK && city != null) {
-                CitySelectCallback<Any>(this).call(city)
+                CitySelectCallback(this).call(city)
             }
         }
         cityManager.getCities().forEach { cityItems.add(cityItems.items.size, CityItem(this, it)) }

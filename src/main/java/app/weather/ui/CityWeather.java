@@ -161,7 +161,7 @@ public class CityWeather {
     private RefreshStatus buildLocationFailedState() {
         RefreshStatus state = new RefreshStatus(RefreshState.REFRESH_QUIT);
         state.setMessage("定位失败,请开启定位权限>");
-        state.setAction(v -> EventDispatcher.getInstance().post(new PermissionCheckEvent<>("check_location_permission")));
+        state.setAction(v -> EventDispatcher.getInstance().post(new PermissionCheckEvent("check_location_permission")));
         return state;
     }
 

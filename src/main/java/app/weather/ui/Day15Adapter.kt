@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import app.ui.lifecycle.StringList
 import com.weather.datadriven.api.bean.ModelWeatherHome
 import weather.adapter.ProviderAdapter
-import app.weather.ui.AdapterProvider
 
 class Day15Adapter(val activity: Activity?, provider: AdapterProvider) :
     ProviderAdapter(provider),

@@ -5,7 +5,7 @@ import com.weather.widget.weather.day15.Day15View;
 /**
  * The flag only ever goes from false to true; this class never resets it.
  */
-public class Day15ScrollCallback implements Day15View.h_2 {
+public class Day15ScrollCallback implements Day15View.OnUserScrollListener {
     public final CityWeatherItem owner;
     public boolean scrolled;
 
@@ -15,7 +15,7 @@ public class Day15ScrollCallback implements Day15View.h_2 {
     }
 
     @Override
-    public void a() {
+    public void onUserScroll() {
         if (!this.scrolled) {
             this.scrolled = true;
         }

@@ -6,7 +6,7 @@ import android.view.View
  * Removal passes the item's own city to the activity's static helper, not a list position.
  */
 class DeleteClickListener(val item: CityItem) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         CityManageActivity.removeCityItem(item.activity, item.city)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import lib.base.adapter.ItemViewHolder
 
 class DragTouchListener(val item: CityItem, val holder: ItemViewHolder<*>) : View.OnTouchListener {
-	override fun onTouch(p0: View?, event: MotionEvent): Boolean {
+	override fun onTouch(v: View?, event: MotionEvent): Boolean {
 		// Drag starts on the first touch, with no long press needed.
 		if (event.action == MotionEvent.ACTION_DOWN) {
 			item.activity.adapter.startDrag(holder)

@@ -5,7 +5,7 @@ import com.weather.widget.weather.FixHorizontalScrollView;
 /**
  * The flag only ever goes from false to true; this class never clears it.
  */
-public class FixScrollCallback implements FixHorizontalScrollView.b_2 {
+public class FixScrollCallback implements FixHorizontalScrollView.ScrollListener {
     public final CityWeatherItem owner;
     public boolean scrolled;
 
@@ -15,7 +15,7 @@ public class FixScrollCallback implements FixHorizontalScrollView.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onUserScroll() {
         if (!this.scrolled) {
             this.scrolled = true;
         }

@@ -12,7 +12,6 @@ import android.view.View;
 import lib.kit.util.TimeUtils;
 import app.common.AppSettings;
 import app.ui.binding.ActivityForecast15DayBinding;
-import app.weather.ui.BackClickListener;
 import app.widget.chart.model.ChartData;
 import app.widget.chart.model.ChartPoint;
 import app.widget.chart.model.ChartStyle;

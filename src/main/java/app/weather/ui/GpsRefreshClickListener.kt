@@ -16,7 +16,7 @@ class GpsRefreshClickListener(val holder: GpsRefreshHolder) : View.OnClickListen
 		if (holder.activity.requestPermission(NoOpAction, NoOpHandler, NoOpRunnable, 2731, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) return
 		// The animation starts before locate so that either callback can stop it.
 		this.holder.animationView.setEnableAnimation(true)
-		this.holder.activity.cityManager.loadGpsCity({ GpsLocateCallback<Any>(this).call(it.city) }, GpsFailureCallback(this), this.holder.activity.lifecycle)
+		this.holder.activity.cityManager.loadGpsCity({ GpsLocateCallback(this).call(it.city) }, GpsFailureCallback(this), this.holder.activity.lifecycle)
 	}
 
 }

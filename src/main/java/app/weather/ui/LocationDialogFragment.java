@@ -44,7 +44,7 @@ public class LocationDialogFragment extends DialogFragment {
         mTvCancel = view.findViewById(R.id.tv_cancel);
         mTvCancel.getPaint().setFlags(mTvCancel.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         mTvOpenLocation.setOnClickListener(new OpenLocationClickListener(this));
-        mTvCancel.setOnClickListener(new CancelClickListener2(this));
+        mTvCancel.setOnClickListener(new CancelClickListener(this));
     }
 
     @Override public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {

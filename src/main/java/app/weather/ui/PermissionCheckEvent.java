@@ -3,7 +3,7 @@ package app.weather.ui;
 /**
  * Asks the main screen to check a permission; the key names which.
  */
-public class PermissionCheckEvent<T> extends MessageEvent {
+public class PermissionCheckEvent extends MessageEvent {
     public PermissionCheckEvent(String key) {
         super(key);
     }

@@ -6,7 +6,7 @@ import com.makemoney.calendar.R
 class RecyclerAdapterFactory(val activity: CityManageActivity) : Function0<DragSortCallback> {
 	override fun invoke(): DragSortCallback {
 		// Needs the RecyclerView in the layout; the cast throws if findViewCached returns null.
-		return DragSortCallback(this.activity.findViewCached(R.id.view_RecyclerView) as RecyclerView, ItemMoveLambda(this))
+		return DragSortCallback(this.activity.findViewCached(R.id.view_RecyclerView) as RecyclerView, CityMoveCallback(this))
 	}
 
 }

@@ -6,7 +6,7 @@ import app.weather.ui.LoadCityAction
 
 /** The city-management screen's two actions: adding a city, and locating the GPS city. */
 object ActivityActions {
-    fun launchPrimary(activity: CityManageActivity) = CityManageActivity.openAddCity(activity)
+    fun openAddCity(activity: CityManageActivity) = CityManageActivity.openAddCity(activity)
 
-    fun launchSecondary(activity: CityManageActivity) = LoadCityAction(CityLoadContext(activity)).invoke()
+    fun locateCity(activity: CityManageActivity) = LoadCityAction(CityLoadContext(activity)).invoke()
 }

@@ -12,11 +12,11 @@ import android.widget.HorizontalScrollView;
 public class FixHorizontalScrollView extends HorizontalScrollView {
 
     /** Told each time the user drags the view sideways. */
-    public interface b_2 {
-        void a();
+    public interface ScrollListener {
+        void onUserScroll();
     }
 
-    private b_2 scrollListener;
+    private ScrollListener scrollListener;
 
     public FixHorizontalScrollView(Context context) {
         this(context, null);
@@ -27,7 +27,7 @@ public class FixHorizontalScrollView extends HorizontalScrollView {
         setHorizontalScrollBarEnabled(false);
     }
 
-    public void setScrollListener(b_2 listener) {
+    public void setScrollListener(ScrollListener listener) {
         this.scrollListener = listener;
     }
 
@@ -36,7 +36,7 @@ public class FixHorizontalScrollView extends HorizontalScrollView {
         if (ev.getAction() == MotionEvent.ACTION_MOVE) {
             getParent().requestDisallowInterceptTouchEvent(true);
             if (scrollListener != null) {
-                scrollListener.a();
+                scrollListener.onUserScroll();
             }
         }
         return super.onTouchEvent(ev);

@@ -24,8 +24,8 @@ import java.util.Locale;
 public class Day15View extends FixHorizontalScrollView {
 
     /** Told when the user drags the list. */
-    public interface h_2 {
-        void a();
+    public interface OnUserScrollListener {
+        void onUserScroll();
     }
 
     public interface OnClickWeatherListener {
@@ -35,7 +35,7 @@ public class Day15View extends FixHorizontalScrollView {
     private final LinearLayout row;
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("M/d", Locale.CHINA);
     private OnClickWeatherListener clickListener;
-    private h_2 userScrollListener;
+    private OnUserScrollListener userScrollListener;
 
     public Day15View(Context context) {
         this(context, null);
@@ -52,14 +52,14 @@ public class Day15View extends FixHorizontalScrollView {
         this.clickListener = listener;
     }
 
-    public void setOnUserScrollListener(h_2 listener) {
+    public void setOnUserScrollListener(OnUserScrollListener listener) {
         this.userScrollListener = listener;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_MOVE && userScrollListener != null) {
-            userScrollListener.a();
+            userScrollListener.onUserScroll();
         }
         return super.onTouchEvent(ev);
     }

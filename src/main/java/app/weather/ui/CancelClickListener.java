@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the location dialog without opening settings.
  */
-public class CancelClickListener2 implements View.OnClickListener{
+public class CancelClickListener implements View.OnClickListener{
 
     public final LocationDialogFragment dialog;
 
-    public CancelClickListener2(LocationDialogFragment dialog) {
+    public CancelClickListener(LocationDialogFragment dialog) {
         this.dialog = dialog;
     }
 
