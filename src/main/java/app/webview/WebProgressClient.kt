@@ -1,6 +1,7 @@
 package app.webview
 
 import android.graphics.Bitmap
+import android.view.View
 import android.webkit.WebView
 import android.widget.ProgressBar
 import toolbox.core.util.ViewUtil
@@ -23,13 +24,13 @@ class WebProgressClient(
     /**
      * 页面开始加载*/
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        ViewUtil.setVisibility(mProgressBar, 0)
+        ViewUtil.setVisibility(mProgressBar, View.VISIBLE)
     }
 
     /**
      * 页面加载完成*/
     override fun onPageFinished(view: WebView?, url: String?) {
-        ViewUtil.setVisibility(mProgressBar, 8)
+        ViewUtil.setVisibility(mProgressBar, View.GONE)
         // Runs only on page finish, after the bar call; a null onEnd does nothing.
         onEnd?.invoke()
     }

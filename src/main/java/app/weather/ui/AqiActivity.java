@@ -61,28 +61,28 @@ public class AqiActivity extends BaseActivity {
         switch (level.ordinal()) {
             case 0:
             case 6:
-                start = -14825838;
-                end = -12133972;
+                start = AqiLevel.EXCELLENT.getColorGradientStart();
+                end = AqiLevel.EXCELLENT.getColorGradientEnd();
                 break;
             case 1:
-                start = -1007809;
-                end = -931247;
+                start = AqiLevel.GOOD.getColorGradientStart();
+                end = AqiLevel.GOOD.getColorGradientEnd();
                 break;
             case 2:
-                start = -1540540;
-                end = -412043;
+                start = AqiLevel.LIGHT.getColorGradientStart();
+                end = AqiLevel.LIGHT.getColorGradientEnd();
                 break;
             case 3:
-                start = -1741221;
-                end = -548481;
+                start = AqiLevel.MODERATE.getColorGradientStart();
+                end = AqiLevel.MODERATE.getColorGradientEnd();
                 break;
             case 4:
-                start = -8754471;
-                end = -6517270;
+                start = AqiLevel.HEAVY.getColorGradientStart();
+                end = AqiLevel.HEAVY.getColorGradientEnd();
                 break;
             case 5:
-                start = -2335882;
-                end = -680527;
+                start = AqiLevel.SEVERE.getColorGradientStart();
+                end = AqiLevel.SEVERE.getColorGradientEnd();
                 break;
             default:
                 break;

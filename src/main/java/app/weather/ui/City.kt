@@ -21,7 +21,7 @@ data class City(
     var ip: Boolean = false,
 ) : Parcelable {
 
-    constructor(located: LocatedCity) : this("GPS", located.city.adcode, located.city.province,
+    constructor(located: LocatedCity) : this(CityWeather.LOCATION_GPS_ID, located.city.adcode, located.city.province,
         located.city.city, located.city.district, located.lat, located.lon, gps = true)
 
     val homeWeatherTitle: String get() = district.ifEmpty { city }

@@ -1,5 +1,6 @@
 package app.weather.ui
 
+import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import app.multitype.AdapterItem
@@ -13,7 +14,7 @@ import com.makemoney.calendar.R
 class CityItem(val activity: CityManageActivity, val city: City) : AdapterItem(R.layout.activity_city_manage_listitem) {
 	override fun onBind(holder: ItemViewHolder<*>) {
 		holder.setText(R.id.view_City, this.city.cityManagerList_CityTitle)
-		(holder.getView(R.id.view_City) as TextView).setTextSize(1, if (this.city.isGpsLocal()) 18f else 16f)
+		(holder.getView(R.id.view_City) as TextView).setTextSize(TypedValue.COMPLEX_UNIT_DIP, if (this.city.isGpsLocal()) 18f else 16f)
 		holder.setText(R.id.view_Area, this.city.cityManagerList_CityDetail)
 		holder.getView<View>(R.id.layout_Content).isSelected = this.city == activity.cityManager.getCurrentCity()
 

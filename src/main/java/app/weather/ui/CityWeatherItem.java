@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -297,9 +298,8 @@ public class CityWeatherItem extends BaseCityItem {
             aqiValue.setText(todayAqiLevel.getNames());
             aqiValue.setBackground(new ColorBackground(todayAqiLevel.getColor()));
         }
-        // 86400000 ms is 24 hours, so this fetches the daily entry at the same clock time
-        // tomorrow.
-        BeanDaily.BeanItem tomorrowDaily = weather.getToDayDaily(AppSettings.INSTANCE.getNow() + 86400000L);
+        // A day later: the daily entry at the same clock time tomorrow.
+        BeanDaily.BeanItem tomorrowDaily = weather.getToDayDaily(AppSettings.INSTANCE.getNow() + DateUtils.DAY_IN_MILLIS);
         if (tomorrowDaily == null) {
             tomorrowWeatherText.setText("-");
             tomorrowTemperatureText.setText("-");
@@ -614,7 +614,7 @@ public class CityWeatherItem extends BaseCityItem {
                 break;
             case R.id.click_TomorrowWeatherBy15Day:
                 if (city != null && weatherHome != null) {
-                    BeanDaily.BeanItem day = weatherHome.getToDayDaily(AppSettings.INSTANCE.getNow() + 86400000L);
+                    BeanDaily.BeanItem day = weatherHome.getToDayDaily(AppSettings.INSTANCE.getNow() + DateUtils.DAY_IN_MILLIS);
                     if (day == null) {
                         Navigator.openDetail(AppSettings.INSTANCE.getNow());
                     } else {

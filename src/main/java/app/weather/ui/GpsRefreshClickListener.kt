@@ -13,7 +13,7 @@ class GpsRefreshClickListener(val holder: GpsRefreshHolder) : View.OnClickListen
 			return
 		}
 		// A true result ends this click; the no-op callbacks mean locating waits for another tap.
-		if (holder.activity.requestPermission(NoOpAction, NoOpHandler, NoOpRunnable, 2731, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) return
+		if (holder.activity.requestPermission(NoOpAction, NoOpHandler, NoOpRunnable, PermissionRequester.REQUEST_CODE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) return
 		// The animation starts before locate so that either callback can stop it.
 		this.holder.animationView.setEnableAnimation(true)
 		this.holder.activity.cityManager.loadGpsCity({ GpsLocateCallback(this).call(it.city) }, GpsFailureCallback(this), this.holder.activity.lifecycle)

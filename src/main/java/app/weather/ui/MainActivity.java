@@ -14,6 +14,7 @@ import core.weather.biz.page.home.model.WeatherViewModel;
 import app.base.function.Action;
 import app.common.TabGroup;
 import app.core.AppViewModel;
+import app.core.main.route.Navigator;
 import app.core.permission.PermissionUtils;
 import app.data.Prefs;
 import app.ui.almanac.model.AlmanacViewModel;
@@ -68,10 +69,9 @@ public class MainActivity extends BaseActivity {
         tabController.addTab(new TabGroup.ViewTab<>(findViewById(TAB_FORECAST_ID)));
     }
 
-    private void onPermissionResult(Integer num, Integer num2, Intent intent) {
-        // 2731 is the request code passed in onEvent. Location starts only if fine location is
-        // granted on return.
-        if (num == 2731 && BaseActivity.isPermissionGranted("android.permission.ACCESS_FINE_LOCATION")) {
+    private void onPermissionResult(Integer requestCode, Integer resultCode, Intent intent) {
+        // Back from the location settings, location starts only if fine location is granted.
+        if (requestCode == Navigator.REQUEST_LOCATION_SETTINGS && BaseActivity.isPermissionGranted("android.permission.ACCESS_FINE_LOCATION")) {
             getLocationViewModel().startLocation();
         }
     }
@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity {
             } catch (Exception e) {
                 LogUtils.logError(e);
             }
-        } else if (event.getKey().equals(app.core.main.route.Navigator.EVENT_OPEN_DETAIL)) {
+        } else if (event.getKey().equals(Navigator.EVENT_OPEN_DETAIL)) {
             getViewModelAtActivity(weather.viewmodel.Day15ViewModel.class).openDay(event.getValue());
             this.tabController.select(TAB_FORECAST_ID);
         } else if (!event.getKey().equals("JUMP_ALMANAC_TAB") && event.getKey().equals("check_location_permission")) {
@@ -285,7 +285,7 @@ public class MainActivity extends BaseActivity {
                     () -> onLocationGranted(),
                     () -> onLocationGrantedFallback(),
                     () -> markLocationRequested(),
-                    2731,
+                    PermissionRequester.REQUEST_CODE,
                     "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"
             );
 

@@ -2,6 +2,8 @@ package app.weather.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.graphics.Color;
+
 import app.multitype.AdapterItem;
 
 import com.google.android.flexbox.AlignItems;
@@ -35,7 +37,7 @@ public final class PollutantRow extends AdapterItem {
         // Each bind installs a new layout manager and adapter, replacing any left from an earlier
         // bind.
         RecyclerView recyclerView = holder.itemView.findViewById(R.id.recycler_view);
-        recyclerView.setBackgroundColor(0xffffffff);
+        recyclerView.setBackgroundColor(Color.WHITE);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(holder.getContext(), FlexDirection.ROW);
         layoutManager.setAlignItems(AlignItems.CENTER);
         layoutManager.setJustifyContent(JustifyContent.FLEX_START);

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 public class VideoPlayCallback extends GSYSampleCallBack {
     public final WeatherVideoController controller;
@@ -16,7 +17,7 @@ public class VideoPlayCallback extends GSYSampleCallBack {
     public void onClickStartIcon(String url, Object... objects) {
         super.onClickStartIcon(url, objects);
         if (WeatherVideoController.getController(controller).isInPlayingState()) {
-            if (WeatherVideoController.getController(controller).getCurrentState() != 5) {
+            if (WeatherVideoController.getController(controller).getCurrentState() != GSYVideoView.CURRENT_STATE_PAUSE) {
                 WeatherVideoController.setPausedByLifecycle(controller, false);
             }
         }

@@ -2,6 +2,8 @@ package app.weather.ui;
 
 import androidx.lifecycle.Observer;
 
+import android.text.format.DateUtils;
+
 import app.common.AppSettings;
 
 import core.weather.biz.page.home.model.LogUtils;
@@ -46,14 +48,13 @@ public class WeatherHomeCallback implements Observer<ModelWeatherHome> {
             CityWeatherItem.applyAlert(host, data);
             //获取当前天气的数据
             Skycon skycon = data.getRealtime().getSkycon();
-            CityWeatherItem.getWeatherBar(host).setBackgroundColor(-9207809);
+            CityWeatherItem.getWeatherBar(host).setBackgroundColor(0xFF737FFF);
             CityWeatherItem.getMinutesTextView(host).setGradientColors(skycon.getStaticstyle().getStartColor(), skycon.getStaticstyle().getEndColor());
             //缓存超时思路如下:判断是否超过了1小时
-            long hourInMillis = 3600000L;
             long timeLimit = AppSettings.clock.now() - WeatherRepository.Companion.getLazyInstance().getCacheTime(city);
             // Math.abs makes a cache time more than an hour in the future, such as after a clock
             // change, count as expired too.
-            if (Math.abs(timeLimit) > hourInMillis) {
+            if (Math.abs(timeLimit) > DateUtils.HOUR_IN_MILLIS) {
                 //数据过期了
                 LogUtils.debug("天气刷新", "天气缓存超时");
                 CityWeatherItem.refreshCityWeather(host);

@@ -28,7 +28,7 @@ public class WeatherVideoController {
     private final GSYVideoOptionBuilder player;
     private final ViewVisibleMonitor visibleMonitor;
     /**
-     * True only after handleVisibility paused playback. Cleared on resume, on state 6 and by
+     * True only after handleVisibility paused playback. Cleared on resume, on completion and by
      * VideoPlayCallback.
      */
     private boolean pausedByLifecycle;
@@ -103,7 +103,7 @@ public class WeatherVideoController {
     }
 
     private void onStateChanged(int state) {
-        if (state == 6) {
+        if (state == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
             pausedByLifecycle = false;
         }
     }
@@ -119,7 +119,7 @@ public class WeatherVideoController {
                 resumeVideo();
                 pausedByLifecycle = false;
             }
-        } else if (controller.isInPlayingState() && controller.getCurrentState() != 5) {
+        } else if (controller.isInPlayingState() && controller.getCurrentState() != GSYVideoView.CURRENT_STATE_PAUSE) {
             pauseVideo();
             pausedByLifecycle = true;
         }
