@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
- * Registered by WeatherVideoController.registerLifecycle. Only callback f does work; every other
+ * Registered by WeatherVideoController.registerLifecycle. Only onDestroy does work; every other
  * callback is empty.
  */
 public class VideoLifecycleObserver implements DefaultLifecycleObserver {

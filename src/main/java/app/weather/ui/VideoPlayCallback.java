@@ -9,45 +9,45 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 public class VideoPlayCallback extends GSYSampleCallBack {
     public final WeatherVideoController controller;
 
-    public VideoPlayCallback(WeatherVideoController c) {
-        this.controller = c;
+    public VideoPlayCallback(WeatherVideoController controller) {
+        this.controller = controller;
     }
 
     @Override
     public void onClickStartIcon(String url, Object... objects) {
         super.onClickStartIcon(url, objects);
-        if (WeatherVideoController.getController(controller).isInPlayingState()) {
-            if (WeatherVideoController.getController(controller).getCurrentState() != GSYVideoView.CURRENT_STATE_PAUSE) {
-                WeatherVideoController.setPausedByLifecycle(controller, false);
+        if (controller.getPlayerView().isInPlayingState()) {
+            if (controller.getPlayerView().getCurrentState() != GSYVideoView.CURRENT_STATE_PAUSE) {
+                controller.setPausedWhenHidden(false);
             }
         }
     }
 
     @Override
-    public void onPrepared(String str, Object... objArr) {
-        super.onPrepared(str, objArr);
+    public void onPrepared(String url, Object... objects) {
+        super.onPrepared(url, objects);
     }
 
     @Override
-    public void onAutoComplete(String str, Object... objArr) {
-        super.onAutoComplete(str, objArr);
+    public void onAutoComplete(String url, Object... objects) {
+        super.onAutoComplete(url, objects);
     }
 
     @Override
-    public void onQuitFullscreen(String str, Object... objArr) {
-        super.onQuitFullscreen(str, objArr);
+    public void onQuitFullscreen(String url, Object... objects) {
+        super.onQuitFullscreen(url, objects);
     }
 
     @Override
     public void onEnterFullscreen(String url, Object... objects) {
         super.onEnterFullscreen(url, objects);
         GSYVideoManager.instance().setNeedMute(false);
-        TextView title = WeatherVideoController.getController(controller).getCurrentPlayer().getTitleTextView();
+        TextView title = controller.getPlayerView().getCurrentPlayer().getTitleTextView();
         title.setText((String) objects[0]);
     }
 
     @Override
-    public void onPlayError(String str, Object... objArr) {
-        super.onPlayError(str, objArr);
+    public void onPlayError(String url, Object... objects) {
+        super.onPlayError(url, objects);
     }
 }

@@ -14,8 +14,8 @@ public class WeatherEntry extends GSYVideoModel {
     /**
      * Entries built with this constructor start with skip set to false.
      */
-    public WeatherEntry(String str, String str2, int i) {
-        this(str, str2, i, false);
+    public WeatherEntry(String url, String title, int type) {
+        this(url, title, type, false);
     }
 
     public int getType() {
@@ -26,19 +26,17 @@ public class WeatherEntry extends GSYVideoModel {
         return this.skip;
     }
 
-    public void setSkip(boolean z) {
-        this.skip = z;
+    public void setSkip(boolean skip) {
+        this.skip = skip;
     }
 
-    public void setType(int i) {
-        this.type = i;
+    public void setType(int type) {
+        this.type = type;
     }
 
-    public WeatherEntry(String str, String str2, int i, boolean z) {
-        super(str, str2);
-        this.type = TYPE_UNSPECIFIED;
-        // The type passed in always overwrites TYPE_UNSPECIFIED from the line above.
-        this.type = i;
-        this.skip = z;
+    public WeatherEntry(String url, String title, int type, boolean skip) {
+        super(url, title);
+        this.type = type;
+        this.skip = skip;
     }
 }

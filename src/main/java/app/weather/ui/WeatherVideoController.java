@@ -21,41 +21,39 @@ import com.weather.widget.ViewVisibleMonitor;
  * visible and resumes it only if that pause came from here.
  */
 public class WeatherVideoController {
-    private final VideoPlayerView controller;
+    private final VideoPlayerView playerView;
     private final WeatherVideo video;
     private final Context context;
     private final LifecycleOwner lifecycleOwner;
-    private final GSYVideoOptionBuilder player;
+    private final GSYVideoOptionBuilder optionBuilder;
     private final ViewVisibleMonitor visibleMonitor;
     /**
      * True only after handleVisibility paused playback. Cleared on resume, on completion and by
      * VideoPlayCallback.
      */
-    private boolean pausedByLifecycle;
+    private boolean pausedWhenHidden;
 
-    public WeatherVideoController(Context context, LifecycleOwner component, ViewVisibleMonitor viewVisibleMonitor,
+    public WeatherVideoController(Context context, LifecycleOwner lifecycleOwner, ViewVisibleMonitor viewVisibleMonitor,
                                   VideoPlayerView videoPlayerView,
                                   WeatherVideo weatherVideo) {
-        Gson gson = new Gson();
-        LogUtils.info("加载视频：{0}", gson.toJson(weatherVideo));
-        this.controller = videoPlayerView;
+        LogUtils.info("加载视频：{0}", new Gson().toJson(weatherVideo));
+        this.playerView = videoPlayerView;
         this.context = context;
         this.video = weatherVideo;
-        this.lifecycleOwner = component;
-        this.player = new GSYVideoOptionBuilder();
+        this.lifecycleOwner = lifecycleOwner;
+        this.optionBuilder = new GSYVideoOptionBuilder();
         this.visibleMonitor = viewVisibleMonitor;
         // These calls use the fields above, so they must stay after the assignments.
         registerLifecycle();
         setupPlayer();
     }
 
-    public static VideoPlayerView getController(WeatherVideoController videoHomeController) {
-        return videoHomeController.controller;
+    public VideoPlayerView getPlayerView() {
+        return playerView;
     }
 
-    public static boolean setPausedByLifecycle(WeatherVideoController videoHomeController, boolean z) {
-        videoHomeController.pausedByLifecycle = z;
-        return z;
+    public void setPausedWhenHidden(boolean paused) {
+        this.pausedWhenHidden = paused;
     }
 
     /**
@@ -72,7 +70,7 @@ public class WeatherVideoController {
 
     private void setupPlayer() {
         // setCacheWithPlay is called twice; the later true value is the one build uses.
-        player.setUrl(video.url)
+        optionBuilder.setUrl(video.url)
                 .setVideoTitle(video.getShowTitle())
                 .setCacheWithPlay(false)
                 .setRotateViewAuto(true)
@@ -84,44 +82,43 @@ public class WeatherVideoController {
                 .setAutoFullWithSize(true)
                 .setNeedShowWifiTip(false)
                 .setVideoAllCallBack(new VideoPlayCallback(this))
-                .build(controller);
-        controller.getTitleTextView().setVisibility(View.GONE);
-        controller.getBackButton().setVisibility(View.GONE);
-        controller.getFullscreenButton().setOnClickListener(view ->
-                controller.startWindowFullscreen(context, true, true));
-        controller.loadCover(video.icon, R.drawable.bg_weather_video_defualt);
-        controller.setGSYStateUiListener(state -> onStateChanged(state));
-        ViewVisibleMonitor viewVisibleMonitor = visibleMonitor;
+                .build(playerView);
+        playerView.getTitleTextView().setVisibility(View.GONE);
+        playerView.getBackButton().setVisibility(View.GONE);
+        playerView.getFullscreenButton().setOnClickListener(view ->
+                playerView.startWindowFullscreen(context, true, true));
+        playerView.loadCover(video.icon, R.drawable.bg_weather_video_defualt);
+        playerView.setGSYStateUiListener(state -> onStateChanged(state));
         // The monitor is optional; without it, playback is never paused or resumed by visibility.
-        if (viewVisibleMonitor != null) {
-            viewVisibleMonitor.setOnVisibleChangeListener(bool -> onVisibleChanged(bool));
+        if (visibleMonitor != null) {
+            visibleMonitor.setOnVisibleChangeListener(visible -> onVisibleChanged(visible));
         }
     }
 
     private void onFullscreenClick(View view) {
-        controller.startWindowFullscreen(context, true, true);
+        playerView.startWindowFullscreen(context, true, true);
     }
 
     private void onStateChanged(int state) {
         if (state == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
-            pausedByLifecycle = false;
+            pausedWhenHidden = false;
         }
     }
 
-    private void onVisibleChanged(Boolean bool) {
+    private void onVisibleChanged(Boolean visible) {
         // Visibility changes are handled on the UI thread before the player is touched.
-        ThreadUtils.runOnUiThread(() -> handleVisibility(bool));
+        ThreadUtils.runOnUiThread(() -> handleVisibility(visible));
     }
 
-    private void handleVisibility(Boolean z) {
-        if (z) {
-            if (pausedByLifecycle) {
+    private void handleVisibility(Boolean visible) {
+        if (visible) {
+            if (pausedWhenHidden) {
                 resumeVideo();
-                pausedByLifecycle = false;
+                pausedWhenHidden = false;
             }
-        } else if (controller.isInPlayingState() && controller.getCurrentState() != GSYVideoView.CURRENT_STATE_PAUSE) {
+        } else if (playerView.isInPlayingState() && playerView.getCurrentState() != GSYVideoView.CURRENT_STATE_PAUSE) {
             pauseVideo();
-            pausedByLifecycle = true;
+            pausedWhenHidden = true;
         }
     }
 
@@ -131,17 +128,15 @@ public class WeatherVideoController {
 
     public void pauseVideo() {
         GSYVideoManager.onPause();
-        GSYVideoView gSYVideoView = controller;
-        if (gSYVideoView != null) {
-            gSYVideoView.onVideoPause();
+        if (playerView != null) {
+            playerView.onVideoPause();
         }
     }
 
     public void resumeVideo() {
         GSYVideoManager.onResume(false);
-        GSYVideoView gSYVideoView = controller;
-        if (gSYVideoView != null) {
-            gSYVideoView.onVideoResume();
+        if (playerView != null) {
+            playerView.onVideoResume();
         }
     }
 }
