@@ -21,14 +21,14 @@ import core.weather.biz.page.home.model.WeatherViewModel;
  * LiveData at a time: observing another one stops the previous.
  */
 public abstract class BaseCityItem extends FrameLayout {
-    private final WeatherViewModel viewMode;
+    private final WeatherViewModel weatherViewModel;
     private final LifecycleOwner owner;
     private final Map<Observer<?>, LiveData<?>> observed = new HashMap<>();
     private int position = -1;
 
-    public BaseCityItem(@NonNull Context context, WeatherViewModel viewMode, LifecycleOwner owner) {
+    public BaseCityItem(@NonNull Context context, WeatherViewModel weatherViewModel, LifecycleOwner owner) {
         super(context);
-        this.viewMode = viewMode;
+        this.weatherViewModel = weatherViewModel;
         this.owner = owner;
         ViewInjector.INSTANCE.inflateWithAttach(this, LayoutInflater.from(context), this, true);
     }
@@ -48,8 +48,8 @@ public abstract class BaseCityItem extends FrameLayout {
         }
     }
 
-    public WeatherViewModel getViewMode() {
-        return viewMode;
+    public WeatherViewModel getWeatherViewModel() {
+        return weatherViewModel;
     }
 
     public int getPosition() {

@@ -12,7 +12,6 @@ import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -109,8 +108,8 @@ public class CityWeatherItem extends BaseCityItem {
 
     private ShzsPresenter shzsPresenter;
 
-    public CityWeatherItem(@NonNull Context context, WeatherViewModel viewMode, LifecycleOwner lifecycleOwner, AdSlot adSlot) {
-        super(context, viewMode, lifecycleOwner);
+    public CityWeatherItem(@NonNull Context context, WeatherViewModel weatherViewModel, LifecycleOwner lifecycleOwner, AdSlot adSlot) {
+        super(context, weatherViewModel, lifecycleOwner);
     }
 
     /**
@@ -244,8 +243,7 @@ public class CityWeatherItem extends BaseCityItem {
             ViewUtil.setVisibility(rootLayout, View.INVISIBLE);
         } else {
             ViewUtil.setVisibility(rootLayout, View.VISIBLE);
-            CityWeather nextCity = cityList.get(getPosition());
-            setWeatherCity(nextCity);
+            setWeatherCity(cityList.get(getPosition()));
         }
         refreshDisplay();
     }
@@ -256,8 +254,7 @@ public class CityWeatherItem extends BaseCityItem {
     }
 
     private void refreshViewMode() {
-        WeatherViewModel viewMode = getViewMode();
-        viewMode.switchMode();
+        getWeatherViewModel().switchMode();
     }
 
     private void refreshCurrentWeather() {
@@ -307,10 +304,10 @@ public class CityWeatherItem extends BaseCityItem {
             tomorrowWeatherText.setText(tomorrowDaily.get15SkyconAllDay());
             String tomorrowTemperature = MessageFormat.format("{0,number,0}°/{1,number,0}°", tomorrowDaily.getTemperatureMax(), tomorrowDaily.getTemperatureMin());
             tomorrowTemperatureText.setText(tomorrowTemperature);
-            AqiLevel todayAqiLevel = tomorrowDaily.getAqiEnum();
+            AqiLevel tomorrowAqiLevel = tomorrowDaily.getAqiEnum();
             TextView aqiValue = findViewById(R.id.view_Tomorrow_AQI_Value);
-            aqiValue.setText(todayAqiLevel.getNames());
-            aqiValue.setBackground(new ColorBackground(todayAqiLevel.getColor()));
+            aqiValue.setText(tomorrowAqiLevel.getNames());
+            aqiValue.setBackground(new ColorBackground(tomorrowAqiLevel.getColor()));
         }
     }
 
@@ -530,7 +527,6 @@ public class CityWeatherItem extends BaseCityItem {
             }
         }
         alertBinder.bind(builders);
-        builders.isEmpty();
     }
 
     private void setShzs(ModelWeatherHome weather) {
@@ -581,7 +577,7 @@ public class CityWeatherItem extends BaseCityItem {
         alertRecyclerView.setItemAnimator(new DefaultItemAnimator());
         alertRecyclerView.addItemDecoration(new AlertItemDecoration());
         alertAdapter.setItemClickListener(this::onAlertItemClick);
-        scrollController = new ScrollController((NestedScrollView) findViewById(R.id.view_ScrollView), weatherBar);
+        scrollController = new ScrollController(findViewById(R.id.view_ScrollView), weatherBar);
         scrollController.setRange(DisplayUtils.dp2px(0), DisplayUtils.dp2px(30));
         scrollController.setOnScrollChanged(this::onScrollOffsetChanged);
         scrollController.attach(this);
@@ -681,7 +677,7 @@ public class CityWeatherItem extends BaseCityItem {
     @Override
     public void observeData() {
         refreshDisplay();
-        observe(getViewMode().cityList, cityListObserver);
+        observe(getWeatherViewModel().cityList, cityListObserver);
         // If there is no MinutesHelper instance, the minute rainfall views never receive data.
         MinutesHelper minutesHelper = MinutesHelper.getInstance();
         if(minutesHelper != null){

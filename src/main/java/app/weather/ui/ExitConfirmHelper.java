@@ -23,7 +23,7 @@ public class ExitConfirmHelper {
 
     public void show(Action onDone) {
         new ExitDialog(activity)
-                .setOnCancel(onExit)
+                .setOnExit(onExit)
                 .setOnDismiss(onDone)
                 .show();
     }

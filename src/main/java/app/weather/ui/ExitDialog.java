@@ -20,25 +20,25 @@ public final class ExitDialog extends BaseDialogBuilder<ExitDialog> {
 
     private ViewGroup adContainer;
     private View adView;
-    private Action onConfirm;
-    private Action onCancel;
+    private Action onContinue;
+    private Action onExit;
 
     public ExitDialog(Context context) {
         super(context);
         setContentLayout(R.layout.dialog_app_exit);
     }
 
-    private void handleConfirmClick(AppDialog dialog, View view) {
+    private void handleContinueClick(AppDialog dialog, View view) {
         dialog.dismiss();
-        if (onConfirm != null) {
-            onConfirm.call();
+        if (onContinue != null) {
+            onContinue.call();
         }
     }
 
-    private void handleCancelClick(AppDialog dialog, View view) {
+    private void handleExitClick(AppDialog dialog, View view) {
         dialog.dismiss();
-        if (onCancel != null) {
-            onCancel.call();
+        if (onExit != null) {
+            onExit.call();
         }
     }
 
@@ -49,18 +49,17 @@ public final class ExitDialog extends BaseDialogBuilder<ExitDialog> {
         // The container stays hidden unless an ad view is attached.
         adContainer.setVisibility(View.GONE);
         attachAdView();
-        // The dialog is dismissed before the callback runs. Continue maps to onConfirm and Exit to
-        // onCancel; a null callback only closes the dialog.
+        // The dialog is dismissed before the callback runs; a null callback only closes the dialog.
         dialog.findViewById(R.id.view_Continue).setOnClickListener(view -> {
             dialog.dismiss();
-            if (onConfirm != null) {
-                onConfirm.call();
+            if (onContinue != null) {
+                onContinue.call();
             }
         });
         dialog.findViewById(R.id.view_Exit).setOnClickListener(view -> {
             dialog.dismiss();
-            if (onCancel != null) {
-                onCancel.call();
+            if (onExit != null) {
+                onExit.call();
             }
         });
     }
@@ -93,13 +92,13 @@ public final class ExitDialog extends BaseDialogBuilder<ExitDialog> {
         return this;
     }
 
-    public ExitDialog setOnConfirm(Action onConfirm) {
-        this.onConfirm = onConfirm;
+    public ExitDialog setOnContinue(Action onContinue) {
+        this.onContinue = onContinue;
         return this;
     }
 
-    public ExitDialog setOnCancel(Action onCancel) {
-        this.onCancel = onCancel;
+    public ExitDialog setOnExit(Action onExit) {
+        this.onExit = onExit;
         return this;
     }
 }

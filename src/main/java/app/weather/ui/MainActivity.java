@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity {
     private static final String STATE_TAB_KEY = "koasti";
     private FragmentTabView tabView;
     private final TabGroup<TabGroup.ViewTab<View>> tabController = new TabGroup<>();
-    private ExitConfirmHelper permissionHelper;
+    private ExitConfirmHelper exitConfirmHelper;
     public static FragmentTabView getTabView(MainActivity activity) {
         return activity.tabView;
     }
@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity {
 
     private void runOnWindowLock(WindowLockToken token) {
         // The window lock token is released only when the exit helper's callback fires.
-        permissionHelper.show(() -> {
+        exitConfirmHelper.show(() -> {
             token.release();
         });
     }
@@ -106,8 +106,8 @@ public class MainActivity extends BaseActivity {
     }
 
     private void markLocationRequested() {
-        ((AppViewModel) getViewModelAtApplication(AppViewModel.class)).locationPending = true;
-        ((AppViewModel) getViewModelAtApplication(AppViewModel.class)).locationChecked = true;
+        getViewModelAtApplication(AppViewModel.class).locationPending = true;
+        getViewModelAtApplication(AppViewModel.class).locationChecked = true;
     }
 
     private void selectWeatherTab() {
@@ -204,21 +204,21 @@ public class MainActivity extends BaseActivity {
                 }
         );
 
-        setOnActivityResultListener((i, i2, intent) -> onPermissionResult(i, i2, intent));
+        setOnActivityResultListener(this::onPermissionResult);
     }
 
     public AlmanacViewModel getAlmanacViewModel() {
-        return (AlmanacViewModel) getViewModelAtActivity(AlmanacViewModel.class);
+        return getViewModelAtActivity(AlmanacViewModel.class);
     }
 
 
-    public AppViewModel getWeatherViewModel() {
-        return (AppViewModel) getViewModelAtApplication(AppViewModel.class);
+    public AppViewModel getAppViewModel() {
+        return getViewModelAtApplication(AppViewModel.class);
     }
 
 
     public LocationViewModel getLocationViewModel() {
-        return (LocationViewModel) getViewModelAtActivity(LocationViewModel.class);
+        return getViewModelAtActivity(LocationViewModel.class);
     }
 
 
@@ -229,8 +229,8 @@ public class MainActivity extends BaseActivity {
 
 
     public void clearPendingLocationFlag() {
-        if (getWeatherViewModel().locationPending) {
-            getWeatherViewModel().locationPending = false;
+        if (getAppViewModel().locationPending) {
+            getAppViewModel().locationPending = false;
         }
     }
 
@@ -249,7 +249,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(bundle);
 
         // Created before the tabs are set up; exitApp is what confirming the exit runs.
-        permissionHelper = ExitConfirmHelper.create(this, this::exitApp);
+        exitConfirmHelper = ExitConfirmHelper.create(this, this::exitApp);
         new LifecycleWatcher(getLifecycle())
                 .observe(this::clearPendingLocationFlag);
 
@@ -271,7 +271,7 @@ public class MainActivity extends BaseActivity {
             try {
                 getAlmanacViewModel().setCurrentCity(getLocationViewModel().cityList.getValue().findById((Long) event.getValue()));
                 getLocationViewModel().setCurrentCity(getLocationViewModel().cityList.getValue().findById((Long) event.getValue()));
-                getViewModelAtActivity(core.weather.biz.page.home.model.WeatherViewModel.class).loadCities();
+                getViewModelAtActivity(WeatherViewModel.class).loadCities();
                 this.tabController.select(TAB_FORECAST_ID);
             } catch (Exception e) {
                 LogUtils.logError(e);

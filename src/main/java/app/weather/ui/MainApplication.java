@@ -17,7 +17,7 @@ import app.view.util.ProcessUtils;
  */
 public class MainApplication extends Application implements ViewModelStoreOwner, ApplicationViewModelOwner {
 
-    private ViewModelProvider viewModelFactory;
+    private ViewModelProvider viewModelProvider;
     private ViewModelStore modelStore;
 
     /**
@@ -30,10 +30,10 @@ public class MainApplication extends Application implements ViewModelStoreOwner,
     @Override
     public <T extends ViewModel> T getViewModelAtApplication(final Class<T> clazz) {
         // Built on the first request and reused for every later one.
-        if(viewModelFactory == null){
-            viewModelFactory = new ViewModelProvider(this);
+        if(viewModelProvider == null){
+            viewModelProvider = new ViewModelProvider(this);
         }
-        return viewModelFactory.get(clazz);
+        return viewModelProvider.get(clazz);
     }
 
     @NonNull
