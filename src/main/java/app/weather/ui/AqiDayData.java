@@ -21,8 +21,6 @@ public final class AqiDayData {
 
     public AqiDayData(long timestamp, int aqi, String label, int color) {
         this.timestamp = timestamp;
-        this.dayLabel = dayLabel;
-        this.cachedDate = "";
         this.aqi = aqi;
         this.label = label;
         this.color = color;

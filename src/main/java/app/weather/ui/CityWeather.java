@@ -140,10 +140,6 @@ public class CityWeather {
         cw.setRefreshState(state);
     }
 
-    public static City getCityOf(CityWeather wm) {
-        return wm.city;
-    }
-
     public static void scheduleDelayedRefresh(CityWeather cw) {
         cw.scheduleRefresh();
     }
@@ -433,8 +429,7 @@ public class CityWeather {
     public long getPublishTime() {
         final City city = this.getCurrentCity();
         if (city == null) return 0;
-        long ts = WeatherRepository.Companion.getLazyInstance().getCacheTimestamp(city);
-        return ts;
+        return WeatherRepository.Companion.getLazyInstance().getCacheTimestamp(city);
     }
 
     /**
@@ -446,7 +441,6 @@ public class CityWeather {
         String summary = "";
         final ModelWeatherHome home = this.weatherLiveData.getValue();
         if (home == null || home.getDaily() == null || home.getDaily().getItem() == null) return summary;
-        new SimpleDateFormat("yyyy-MM-dd");
         final int count = home.getDaily().getItem().size();
         int total = count;
         int rCount = 0, sCount = 0;

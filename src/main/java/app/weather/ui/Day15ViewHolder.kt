@@ -2,7 +2,6 @@ package app.weather.ui
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.multitype.MultiTypeAdapter
@@ -24,10 +23,10 @@ class Day15ViewHolder(context: Context, val mAdAllotManager: StringList<String>)
      */
     private val mRecyclerView by lazy {
         val layout = LayoutInflater.from(context).inflate(R.layout.w_layout_recyclerview, this, true)
-        layout.findViewById<View>(R.id.mRecyclerView) as RecyclerView
+        layout.findViewById<RecyclerView>(R.id.mRecyclerView)
     }
 
-    internal val mViewHolderManager by lazy {
+    internal val forecastBuilder by lazy {
         DayForecastBuilder(mAdapter)
     }
     private val cityObserver = ViewHolderCityObserver(this)

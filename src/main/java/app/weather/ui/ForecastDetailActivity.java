@@ -154,8 +154,7 @@ public class ForecastDetailActivity extends BaseActivity {
         binding.precipitationSummaryText.setText(summary);
 
         ChartData lineChartModel = new ChartData();
-        ChartStyle style = new ChartStyle("1", null, null, null);
-        lineChartModel.style = style;
+        lineChartModel.style = new ChartStyle("1", null, null, null);
         lineChartModel.points = new ArrayList<>(chartData);
         lineChartModel.maxValue = maxTemperature;
         lineChartModel.minValue = minTemperature;
@@ -163,8 +162,8 @@ public class ForecastDetailActivity extends BaseActivity {
         binding.temperatureChart.postDelayed(() -> showChart(lineChartModel), 100);
         // The average is truncated toward zero: highs summing to 155 over 10 days give 15. If
         // every day is overdue, dayCount is 0 and 0.0 / 0 is NaN, which casts to 0.
-        String global = MessageFormat.format("预计未来{0}天平均最高温度为{1}℃", dayCount, (int) (totalTemperature / dayCount));
-        binding.averageTemperatureText.setText(global);
+        String average = MessageFormat.format("预计未来{0}天平均最高温度为{1}℃", dayCount, (int) (totalTemperature / dayCount));
+        binding.averageTemperatureText.setText(average);
 
     }
 
@@ -199,11 +198,9 @@ public class ForecastDetailActivity extends BaseActivity {
         super.initData();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            // Despite its name, this holds the forecast JSON stored under DAY15_DATA_KEY.
-            String location = bundle.getString(DAY15_DATA_KEY);
-            if (!TextUtils.isEmpty(location)) {
-                Gson gson = new Gson();
-                homeData = gson.fromJson(location, ModelWeatherHome.class);
+            String json = bundle.getString(DAY15_DATA_KEY);
+            if (!TextUtils.isEmpty(json)) {
+                homeData = new Gson().fromJson(json, ModelWeatherHome.class);
                 dailyData = homeData.getDaily();
                 realtimeData = homeData.getRealtime();
             }
@@ -227,7 +224,7 @@ public class ForecastDetailActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Assigns binding; initData and bindDailyForecast dereference it.
-        binding = (ActivityForecast15DayBinding) DataBindingUtil.setContentView(this, R.layout.activity_forecast_15_day);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_forecast_15_day);
     }
 
     private void setupPlaceholder() {

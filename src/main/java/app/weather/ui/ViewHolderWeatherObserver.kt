@@ -6,7 +6,7 @@ import com.weather.datadriven.api.bean.ModelWeatherHome
 class ViewHolderWeatherObserver(private val holder: Day15ViewHolder): Observer<ModelWeatherHome?> {
     override fun onChanged(home: ModelWeatherHome?) {
         // currentCity is null until the city observer has run once.
-        holder.mViewHolderManager.bindItem(holder.position, home, holder.currentCity)
+        holder.forecastBuilder.bindItem(holder.position, home, holder.currentCity)
     }
 
 }

@@ -135,7 +135,7 @@ public class WeatherHomeFragment extends BaseFragment {
         //ActionBar初始化
         this.mActionBar = new WeatherActionBar(this, view, this.getViewLifecycleOwner());
         //天气背景初始化
-        this.mWeatherBackgroundHybridView = (WBGHybridView) findViewById(R.id.view_WeatherBackground);
+        this.mWeatherBackgroundHybridView = findViewById(R.id.view_WeatherBackground);
         // The background view is given the fragment lifecycle, not the view lifecycle used by the
         // observers.
         this.mWeatherBackgroundHybridView.setLifecycle(this.getLifecycle());

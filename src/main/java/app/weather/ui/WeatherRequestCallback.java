@@ -42,8 +42,8 @@ public class WeatherRequestCallback extends NoOpHomeListener {
         this.weatherModel.weatherLiveData.setValue(cached);
         // An IP-located city takes its detail from the response location. cityLiveData is then
         // given its own current value again, so observers pick up the changed city.
-        if (CityWeather.getCityOf(this.weatherModel).isIpCity()) {
-            CityWeather.getCityOf(this.weatherModel).setIpDetail(cached.getLocation());
+        if (this.weatherModel.getCurrentCity().isIpCity()) {
+            this.weatherModel.getCurrentCity().setIpDetail(cached.getLocation());
             this.weatherModel.cityLiveData.setValue(this.weatherModel.cityLiveData.getValue());
         }
     }
