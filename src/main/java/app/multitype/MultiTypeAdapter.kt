@@ -18,21 +18,21 @@ class MultiTypeAdapter<T : AdapterItem> : BaseQuickAdapter<T, ItemViewHolder<T>>
 
     /** RecyclerView调用此方法获取指定位置的View类型，如果未建立映射则新建一个*/
     override fun getItemViewType(position: Int): Int {
-        val has = getItem(position).getItemType() // 获取Item中的Item类型
-        val get = itemTypeToViewType[has]
-        if (get == null) {
+        val itemType = getItem(position).getItemType() // 获取Item中的Item类型
+        val viewType = itemTypeToViewType[itemType]
+        if (viewType == null) {
             // New view types are the map's current size, so they run 0, 1, 2 in first-seen order;
             // item types 7 then 3 get view types 0 and 1.
-            val new = itemTypeToViewType.size // 创建新的映射
-            itemTypeToViewType[has] = new
-            viewTypeToItemType[new] = has
-            return new
+            val newViewType = itemTypeToViewType.size // 创建新的映射
+            itemTypeToViewType[itemType] = newViewType
+            viewTypeToItemType[newViewType] = itemType
+            return newViewType
         }
-        return get
+        return viewType
     }
 
     /** View類型映射回Item類型*/
-    fun i0(viewType: Int): Int {
+    fun itemTypeOf(viewType: Int): Int {
         // Throws if the view type was never issued by getItemViewType.
         return viewTypeToItemType[viewType]!!
     }
@@ -48,21 +48,21 @@ class MultiTypeAdapter<T : AdapterItem> : BaseQuickAdapter<T, ItemViewHolder<T>>
      * 交给被点击的Item处理*/
     object ChildClickListener : OnItemChildClickListener {
         override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-            val e = adapter.getItem(position) as AdapterItem
-            e.onChildClick(view.id)
+            val item = adapter.getItem(position) as AdapterItem
+            item.onChildClick(view.id)
         }
     }
 
     /** 搜索Adapter中数据的指定Model的位置*/
     fun indexOfModel(model: T): Int {
-        val w = data
+        val items = data
         // Matches by identity, not equals; returns -1 when absent.
-        for (i in w.indices) if (w[i] === model) return i
+        for (i in items.indices) if (items[i] === model) return i
         return -1
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<T> =
-        ItemViewHolder(LayoutInflater.from(parent.context).inflate(i0(viewType), parent, false))
+        ItemViewHolder(LayoutInflater.from(parent.context).inflate(itemTypeOf(viewType), parent, false))
 
     fun setItems(items: List<T>) = setList(items)
 

@@ -52,7 +52,7 @@ class AlertDetailActivity : BaseActivity() {
 			(findViewCached(viewActionBar) as ActionBarView).setTitle(it.location)
 			(findViewCached(viewActionBar) as ActionBarView).setTitleIcons(rightImage = if (city.isShowGpsIco) ResUtils.getDrawable(R.drawable.ic_local_black) else null)
 			// 绑定预警信息
-			(findViewCached(R.id.view_Alert) as TextView).setTextColor(it.codeLevel.textcolor)
+			(findViewCached(R.id.view_Alert) as TextView).setTextColor(it.codeLevel.textColor)
 			(findViewCached(R.id.view_Alert) as TextView).text = it.title
 			(findViewCached(R.id.view_Message) as TextView).text = it.description
 			val source = it.source
@@ -61,7 +61,7 @@ class AlertDetailActivity : BaseActivity() {
 			val sdf = SimpleDateFormat("MM/dd HH:mm")
 			(findViewCached(R.id.view_Source) as TextView).text = "$source ${TimeUtils.format(publish_time, sdf)} 发布"
 			(findViewCached(R.id.view_Logo) as ImageView).setImageResource(it.codeType.logo)
-			(findViewCached(R.id.view_Logo) as ImageView).setBackgroundResource(it.codeLevel.bgid_bit)
+			(findViewCached(R.id.view_Logo) as ImageView).setBackgroundResource(it.codeLevel.backgroundRes)
 		}
 
 		initViews()

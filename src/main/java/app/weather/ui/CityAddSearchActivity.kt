@@ -23,7 +23,7 @@ class CityAddSearchActivity : BaseActivity() {
          * This key carries a String into the activity and a City back out as the result.
          */
         val KEY_DATA = "mKEY_DATA"
-        val sourceTag = 3235
+        val REQUEST_ADD_CITY = 3235
     }
 
     var cityManager = WeatherRepository.lazyInstance.cityCache

@@ -42,7 +42,7 @@ class CityManageActivity : BaseActivity() {
         }
 
         fun openAddCity(activity: CityManageActivity) {
-            activity.startActivityForResult(Intent(activity, CityAddSearchActivity::class.java), CityAddSearchActivity.sourceTag)
+            activity.startActivityForResult(Intent(activity, CityAddSearchActivity::class.java), CityAddSearchActivity.REQUEST_ADD_CITY)
         }
 
         /** A city already in the list keeps its place; a new one goes to the end. */
@@ -99,7 +99,7 @@ class CityManageActivity : BaseActivity() {
         findViewCached(R.id.thirdTabText)!!.setOnClickListener(LocateClickListener(this))
         setOnActivityResultListener { requestCode, resultCode, data ->
             val city = data?.getParcelableExtra<City>(CityAddSearchActivity.KEY_DATA)
-            if (requestCode == CityAddSearchActivity.sourceTag && resultCode == Activity.RESULT_OK && city != null) {
+            if (requestCode == CityAddSearchActivity.REQUEST_ADD_CITY && resultCode == Activity.RESULT_OK && city != null) {
                 CitySelectCallback(this).call(city)
             }
         }

@@ -24,7 +24,7 @@ public class EpidemicCallback extends EpidemicListenerAdapter {
 
     @Override public void onCache(@NotNull Epidemic data) {
         super.onCache(data);
-        CovidActivity.setCovidData(owner, COVID19.formEpidemic(data));
+        CovidActivity.setCovidData(owner, COVID19.fromEpidemic(data));
         // This fills the list instance the adapter already holds, so notifyDataSetChanged is
         // enough to redraw.
         CovidActivity.getCovidData(owner).list(CovidActivity.getItems(owner));

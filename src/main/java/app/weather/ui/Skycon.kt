@@ -6,7 +6,7 @@ import com.makemoney.calendar.R
  * The sky condition codes the weather API sends, with their text, icon, precipitation type
  * (0 none, 1 rain, 2 snow) and the gradient of their static background.
  */
-enum class Skycon(val text: String, val logo: Logo, private val forecastType: Int, val staticstyle: Style) {
+enum class Skycon(val text: String, val logo: Logo, private val forecastType: Int, val staticStyle: Style) {
     CLEAR_DAY("晴", Logo.SUN, 0, Style.CLEAR),
     CLEAR_NIGHT("晴", Logo.MOON, 0, Style.CLEAR),
     PARTLY_CLOUDY_DAY("多云", Logo.CLOUD, 0, Style.CLOUDY),

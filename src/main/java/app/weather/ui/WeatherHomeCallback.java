@@ -49,7 +49,7 @@ public class WeatherHomeCallback implements Observer<ModelWeatherHome> {
             //获取当前天气的数据
             Skycon skycon = data.getRealtime().getSkycon();
             CityWeatherItem.getWeatherBar(host).setBackgroundColor(0xFF737FFF);
-            CityWeatherItem.getMinutesTextView(host).setGradientColors(skycon.getStaticstyle().getStartColor(), skycon.getStaticstyle().getEndColor());
+            CityWeatherItem.getMinutesTextView(host).setGradientColors(skycon.getStaticStyle().getStartColor(), skycon.getStaticStyle().getEndColor());
             //缓存超时思路如下:判断是否超过了1小时
             long timeLimit = AppSettings.clock.now() - WeatherRepository.Companion.getLazyInstance().getCacheTime(city);
             // Math.abs makes a cache time more than an hour in the future, such as after a clock

@@ -8,7 +8,7 @@ public class COVID19 {
     public int confirmed, curConfirm, cured, died;
     public final List<COVID19Child> children = new ArrayList<>();
 
-    public static COVID19 formEpidemic(Epidemic epidemic) {
+    public static COVID19 fromEpidemic(Epidemic epidemic) {
         COVID19 covid = new COVID19();
         if (epidemic != null && epidemic.list != null) {
             for (COVID19Child child : epidemic.list) {

@@ -236,11 +236,11 @@ public class ModelWeatherHome {
         public enum CodeLevel {
             BLUE(0xFF1E88E5), YELLOW(0xFFF9A825), ORANGE(0xFFEF6C00), RED(0xFFD32F2F);
 
-            public final int textcolor;
-            public final int bgid_bit = com.makemoney.calendar.R.drawable.bg_alert_level;
+            public final int textColor;
+            public final int backgroundRes = com.makemoney.calendar.R.drawable.bg_alert_level;
 
-            CodeLevel(int textcolor) {
-                this.textcolor = textcolor;
+            CodeLevel(int textColor) {
+                this.textColor = textColor;
             }
         }
 

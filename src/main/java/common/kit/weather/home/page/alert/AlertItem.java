@@ -27,6 +27,6 @@ public class AlertItem extends AdapterItem implements MultiTypeItem {
     public void onBind(ItemViewHolder<?> holder) {
         holder.setImageResource(R.id.view_AlertIcon, item.getCodeType().logo);
         holder.setText(R.id.view_AlertTitle, item.title);
-        holder.setTextColor(R.id.view_AlertTitle, item.getCodeLevel().textcolor);
+        holder.setTextColor(R.id.view_AlertTitle, item.getCodeLevel().textColor);
     }
 }
