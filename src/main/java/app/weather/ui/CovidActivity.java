@@ -90,7 +90,7 @@ public class CovidActivity extends BaseActivity {
 
     private void loadData() {
         EpidemicCallback callback = new EpidemicCallback(this);
-        WeatherRepository.Companion.getLazyInstance().loadWeatherWithCache(LoadModel.ONLINE_ONLY, callback);
+        WeatherRepository.Companion.getLazyInstance().loadEpidemic(LoadModel.ONLINE_ONLY, callback);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.makemoney.calendar.R
  * presenter.
  */
 class LocatingPresenter(val activity: BaseActivity, lifecycle: Lifecycle?) : LifecyclePresenter(lifecycle) {
-    var locationClient: LocationClient? = WeatherRepository.singleton.homeLoader
+    var locationClient: LocationClient? = WeatherRepository.singleton.locationClient
     var callback: ((City) -> Unit)? = null
 
     val tipsDialog: TipsDialog by lazy { TipsDialog(activity).apply { setIcon(R.drawable.ic_dialog_logo_1)}  }

@@ -36,7 +36,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void initSdk() {
-        WeatherRepository.Companion.getLazyInstance().getHomeLoader();
+        WeatherRepository.Companion.getLazyInstance().getLocationClient();
     }
 
     private void onPrivacyAgreed() {

@@ -10,14 +10,14 @@ import com.weather.datadriven.api.bean.ModelWeatherHome
 import lib.kit.chain.request.ChainRequest
 import support.lfp.requestchain.exception.MsgException
 
-/** Loads the home weather (getCache) and the epidemic figures (getLoader), online or cached. */
+/** Loads the home weather (getHome) and the epidemic figures (getEpidemic), online or cached. */
 class WeatherCache {
     private val home = Loader<ModelWeatherHome>("home") { ApiManager.weatherService.getHome(it.city?.adcode ?: "") }
     private val epidemic = Loader<Epidemic>("epidemic") { ApiManager.weatherService.getEpidemic() }
 
-    fun getCache() = home
+    fun getHome() = home
 
-    fun getLoader() = epidemic
+    fun getEpidemic() = epidemic
 
     /**
      * Answers from the caches (memory, then disk) when the LoadModel and cacheOutTime allow, else

@@ -34,11 +34,11 @@ class WeatherRepository {
      * The holders' factories are read once, when the single instance is built.
      */
     val cityCache: CityRepository = CityRepositoryHolder.factory.getRepository()
-    val homeLoader: Cache? = CacheHolder.cache
+    val locationClient: Cache? = CacheHolder.cache
     val weatherCache: WeatherCache = WeatherCacheHolder.factory.getCache()
-    var adListener: AdLoader? = AdLoaderHolder.factory.getLoader()
+    var adLoader: AdLoader? = AdLoaderHolder.factory.getLoader()
 
-    fun loadWeather(loadModel: LoadModel, listener: CeSuanListener) {
+    fun loadCeSuan(loadModel: LoadModel, listener: CeSuanListener) {
         val request = LoadRequest(model = loadModel)
         val onStart = CeSuanStartHandler(listener)
         val onNext = CeSuanItemHandler(listener)
@@ -52,12 +52,12 @@ class WeatherRepository {
             onComplete = onComplete,
             onError = onError
         )
-        // Throws NullPointerException if no loader was supplied or adListener was later set to
+        // Throws NullPointerException if no loader was supplied or adLoader was later set to
         // null.
-        adListener!!.load(request)
+        adLoader!!.load(request)
     }
 
-    fun loadWeatherWithCache(loadModel: LoadModel, listener: EpidemicListener) {
+    fun loadEpidemic(loadModel: LoadModel, listener: EpidemicListener) {
         val request = LoadRequest(model = loadModel)
         // The value is 600,000 ms, which is ten minutes.
         request.cacheOutTime = 10 * 60 * 1000L
@@ -73,7 +73,7 @@ class WeatherRepository {
             onComplete = onComplete,
             onError = onError
         )
-        weatherCache.getLoader().load(request)
+        weatherCache.getEpidemic().load(request)
     }
 
     fun cacheCities(citys: List<City>) {
@@ -108,8 +108,8 @@ class WeatherRepository {
 
     fun observeCities(listener: WeatherCallback?, lifecycle: Lifecycle? = null) {
         val loadListener = ForwardingLoadListener(listener)
-        // If homeLoader is null, nothing is observed and the listener is never called.
-        homeLoader?.observe(loadListener, lifecycle)
+        // If locationClient is null, nothing is observed and the listener is never called.
+        locationClient?.observe(loadListener, lifecycle)
     }
 
     fun observeWithListener(listener: WeatherCallback?, lifecycle: Lifecycle? = null) {
@@ -122,7 +122,7 @@ class WeatherRepository {
                 listener?.onFail(error)
             }
         }
-        homeLoader?.observeWithLifecycle(loadListener, lifecycle)
+        locationClient?.observeWithLifecycle(loadListener, lifecycle)
     }
 
     fun loadGpsCity(
@@ -131,7 +131,7 @@ class WeatherRepository {
         lifecycle: Lifecycle? = null
     ) {
         val loadListener = ForwardingSuccessFailListener(onSuccess, onFail)
-        homeLoader?.observe(loadListener, lifecycle)
+        locationClient?.observe(loadListener, lifecycle)
     }
 
     fun getCities(): List<City> = cityCache.getAll()
@@ -144,8 +144,7 @@ class WeatherRepository {
     fun getCacheTime(city: City?): Long {
         if (city == null) return 0L
         val request = LoadRequest(city, null, LoadModel.CACHE_ONLY)
-        val cacheTime = weatherCache.getCache().getCacheTime(request)
-        return cacheTime
+        return weatherCache.getHome().getCacheTime(request)
     }
 
     fun getCachedHome(city: City): ModelWeatherHome? {
@@ -160,7 +159,7 @@ class WeatherRepository {
         if (cacheOutTime > 0) {
             request.cacheOutTime = cacheOutTime
         }
-        return weatherCache.getCache().getCached(request)
+        return weatherCache.getHome().getCached(request)
     }
 
     fun loadHomeWithCache(
@@ -187,7 +186,7 @@ class WeatherRepository {
             onComplete = onComplete,
             onError = onError
         )
-        weatherCache.getCache().load(request)
+        weatherCache.getHome().load(request)
     }
 
     fun loadHomeOnline(
@@ -209,7 +208,7 @@ class WeatherRepository {
             onComplete = onComplete,
             onError = onError
         )
-        weatherCache.getCache().load(request)
+        weatherCache.getHome().load(request)
     }
 
     fun loadHomeCacheOnly(
@@ -232,7 +231,7 @@ class WeatherRepository {
             onComplete = onComplete,
             onError = onError
         )
-        weatherCache.getCache().load(request)
+        weatherCache.getHome().load(request)
     }
 
     /**

@@ -106,7 +106,7 @@ class WeatherRepositoryTest {
         val manager = app.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
         shadowOf(manager).simulateLocation(android.location.Location("gps").apply { latitude = 31.1; longitude = 121.6 })
         var located: City? = null
-        WeatherRepository.singleton.homeLoader!!.locate({ located = it }, null)
+        WeatherRepository.singleton.locationClient!!.locate({ located = it }, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("上海", located!!.homeWeatherTitle)
         assertTrue(located!!.isGpsLocal())

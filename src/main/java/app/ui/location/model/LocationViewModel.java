@@ -46,7 +46,7 @@ public class LocationViewModel extends ViewModel {
     }
 
     public void startLocation() {
-        LocationClient client = repository().getHomeLoader();
+        LocationClient client = repository().getLocationClient();
         if (client == null) {
             return;
         }
