@@ -43,7 +43,7 @@ public class RainfallCardView extends FrameLayout implements OnRainfallPlayListe
      * level table is shared by the legend and the chart.
      */
     private void initViews() {
-        LayoutInflater.from(getContext()).inflate(Layouts.layout_minutes_rainfall, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_minutes_rainfall, this, true);
 
         // The chart tests these in order. Neighbouring ranges share endpoints (0.103 fits both the
         // second and third), so the earlier entry wins. Negative values match the first entry;
@@ -63,13 +63,13 @@ public class RainfallCardView extends FrameLayout implements OnRainfallPlayListe
         colorLevels.add(new ColorLevel(0xff562c9c, value -> 0.826f <= value && value <= 1f));
 
         // The legend and the chart get the same list instance.
-        colorLevelView = findViewById(ViewIds.view_ColorLevelView);
+        colorLevelView = findViewById(R.id.view_ColorLevelView);
         colorLevelView.setColorLevel(colorLevels);
 
-        playButtonView = findViewById(ViewIds.view_MinutesRainfallPlayButtonView);
+        playButtonView = findViewById(R.id.view_MinutesRainfallPlayButtonView);
         playButtonView.setOnMinutesRainfallChangeListener(this);
 
-        playView = findViewById(ViewIds.view_MinutesRainfallPlayView);
+        playView = findViewById(R.id.view_MinutesRainfallPlayView);
     }
 
     /**
