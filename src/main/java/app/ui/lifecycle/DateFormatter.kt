@@ -45,23 +45,23 @@ class DateFormatter {
             val c = Calendar.getInstance()
             c.time = Date(time)
             var w = c.get(Calendar.DAY_OF_WEEK)-1// 指示一个星期中的某天。
-            if (w < 0) w = 0;
+            if (w < 0) w = 0
 
             return day[w]
         }
 
-        fun isSameDay(currentTime: Long): Boolean {
+        fun isSameDay(time: Long): Boolean {
             val f = SimpleDateFormat("yyyy-MM-dd")
             val sysTime = AppSettings.currentTime()
-            val childDate = TimeUtils.format(currentTime, f)
-            return childDate == TimeUtils.format(sysTime, f)
+            val day = TimeUtils.format(time, f)
+            return day == TimeUtils.format(sysTime, f)
         }
 
-        fun isTomorrow(currentTime: Long): Boolean {
+        fun isTomorrow(time: Long): Boolean {
             val f = SimpleDateFormat("yyyy-MM-dd")
             val sysTime = AppSettings.currentTime()
-            val childDate = TimeUtils.format(currentTime, f)
-            return childDate == TimeUtils.format(sysTime + TimeUnit.DAYS.toMillis(1), f)
+            val day = TimeUtils.format(time, f)
+            return day == TimeUtils.format(sysTime + TimeUnit.DAYS.toMillis(1), f)
         }
     }
 }

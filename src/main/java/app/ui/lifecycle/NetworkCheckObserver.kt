@@ -10,7 +10,7 @@ class NetworkCheckObserver(lifecycle: Lifecycle?) : LifecyclePresenter(lifecycle
 
     override fun doLoad() {
         LogUtils.log("网络状态检查:${NetworkUtils.isConnected()}")
-        // l() is called twice, so the logged value and the branch taken can differ if its result
+        // isConnected() is called twice, so the logged value and the branch taken can differ if its result
         // changes between calls.
         if (NetworkUtils.isConnected()) onLoadSucceed() else onLoadFailed(MsgException("没有网络,请检查网络是否可用"))
     }

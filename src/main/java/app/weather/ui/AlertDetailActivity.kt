@@ -56,10 +56,10 @@ class AlertDetailActivity : BaseActivity() {
 			(findViewCached(R.id.view_Alert) as TextView).text = it.title
 			(findViewCached(R.id.view_Message) as TextView).text = it.description
 			val source = it.source
-			val publish_time = TimeConverter.instance.toDate(it.publish_time)
+			val publishTime = TimeConverter.instance.toDate(it.publish_time)
 			// Month/day, then time on a 24-hour clock, e.g. "07/03 20:09".
 			val sdf = SimpleDateFormat("MM/dd HH:mm")
-			(findViewCached(R.id.view_Source) as TextView).text = "$source ${TimeUtils.format(publish_time, sdf)} 发布"
+			(findViewCached(R.id.view_Source) as TextView).text = "$source ${TimeUtils.format(publishTime, sdf)} 发布"
 			(findViewCached(R.id.view_Logo) as ImageView).setImageResource(it.codeType.logo)
 			(findViewCached(R.id.view_Logo) as ImageView).setBackgroundResource(it.codeLevel.backgroundRes)
 		}
@@ -99,5 +99,5 @@ class AlertDetailActivity : BaseActivity() {
 	/**
 	 * A null lookup is stored as null, so the elvis tries findViewById again on the next call.
 	 */
-	fun findViewCached(i: Int): View? = views[i] ?: findViewById<View>(i).also { views[i] = it }
+	fun findViewCached(id: Int): View? = views[id] ?: findViewById<View>(id).also { views[id] = it }
 }

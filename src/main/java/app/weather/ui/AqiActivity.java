@@ -93,7 +93,7 @@ public class AqiActivity extends BaseActivity {
 
     private void loadHome() {
         // This reads from the cache only, so no network request is made from this screen.
-        repository.loadHomeOnline(city, RequestParams.INSTANCE.from(getContext()), LoadModel.CACHE_ONLY, new WeatherHomeItem(this));
+        repository.loadHomeOnline(city, RequestParams.INSTANCE.from(getContext()), LoadModel.CACHE_ONLY, new AqiHomeListener(this));
     }
 
     private void initRecycler() {

@@ -69,7 +69,7 @@ class CityManageActivity : BaseActivity() {
     }
 
     val cityManager = WeatherRepository.lazyInstance
-    val adapter by lazy(RecyclerAdapterFactory(this))
+    val adapter by lazy(DragSortCallbackFactory(this))
     private val gpsRefreshHolder by lazy(GpsRefreshHolderFactory(this))
     private val listAdapter = MultiTypeAdapter<CityItem>()
     private val cityItems = ItemList(listAdapter.data, listAdapter)

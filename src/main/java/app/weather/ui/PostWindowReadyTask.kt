@@ -2,7 +2,7 @@ package app.weather.ui
 
 class PostWindowReadyTask(private val waiter: WindowTokenWaiter) : Runnable {
     /**
-     * Posted through Threads.runOnUi so that finish runs on the UI thread, not the polling thread.
+     * Posted through ThreadUtils.runOnUi so that finish runs on the UI thread, not the polling thread.
      */
     override fun run() {
         ActivityWindowWatcher.finishOnUi(waiter.presenter)

@@ -15,22 +15,22 @@ class TemperatureBinder(val textView: TextView) : WeatherHomeListener {
     override fun onStart() {
     }
 
-    override fun onCache(it: ModelWeatherHome) {
-        bindTemperature(it)
+    override fun onCache(home: ModelWeatherHome) {
+        bindTemperature(home)
     }
 
-    override fun onNext(it: ModelWeatherHome) {
+    override fun onNext(home: ModelWeatherHome) {
         this.hasData = true
-        bindTemperature(it)
+        bindTemperature(home)
     }
 
-    fun bindTemperature(it: ModelWeatherHome) {
-        val month = it.getToDayDaily()
-        val skycon = it.realtime?.skycon
+    fun bindTemperature(home: ModelWeatherHome) {
+        val today = home.getToDayDaily()
+        val skycon = home.realtime?.skycon
         val skyconLogo = skycon?.logo
         val drawable: Drawable? = if (skyconLogo == null) null else ResUtils.getDrawable(skyconLogo.drawableRes())
-        val min = month?.temperatureMin
-        val max = month?.temperatureMax
+        val min = today?.temperatureMin
+        val max = today?.temperatureMax
         // The text shows only when the icon, low and high are all present; the text is set either
         // way.
         textView.visibility = if (drawable == null || min == null || max == null) View.GONE else View.VISIBLE

@@ -7,11 +7,11 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Hands the cached home weather to the AQI screen.
  */
-public class WeatherHomeItem extends NoOpHomeListener {
+public class AqiHomeListener extends NoOpHomeListener {
 
     public final AqiActivity presenter;
 
-    public WeatherHomeItem(AqiActivity presenter) {
+    public AqiHomeListener(AqiActivity presenter) {
         this.presenter = presenter;
     }
 
