@@ -9,32 +9,32 @@ import app.weather.ui.JsonCodec
 
 abstract class ExpiringDiskCache : CacheStore() {
 
-    override fun load(subscribe: CacheRequest?): Any? {
-        val token = subscribe?.key() ?: return null
+    override fun load(request: CacheRequest?): Any? {
+        val token = request?.key() ?: return null
         // The same JSON-then-encode key is built in load, save and getCacheTime so they address
         // one entry.
-        val encode = EncodeUtils.encode(JsonCodec.gson().toJson(token))
-        val expiry = subscribe.expiry()
+        val key = EncodeUtils.encode(JsonCodec.gson().toJson(token))
+        val expiry = request.expiry()
         // Zero or negative expiry means the entry never expires.
-        if (expiry <= 0) return DiskStore.get(encode)
-        val cacheTime = DiskStore.getLong("CT_$encode", -1)
+        if (expiry <= 0) return DiskStore.get(key)
+        val cacheTime = DiskStore.getLong("CT_$key", -1)
         // An entry with no stored timestamp is treated as fresh.
-        if (cacheTime == -1L) return DiskStore.get(encode)
+        if (cacheTime == -1L) return DiskStore.get(key)
         val now = AppSettings.currentTime()
         // Saved at 1000 with expiry 500: still returned at 1500, null at 1501.
-        return if (now - cacheTime <= expiry) DiskStore.get(encode) else null
+        return if (now - cacheTime <= expiry) DiskStore.get(key) else null
     }
 
-    override fun save(subscribe: CacheRequest?, t: Any?) {
-        val token = subscribe?.key() ?: return
-        val encode = EncodeUtils.encode(JsonCodec.gson().toJson(token))
-        DiskStore.putLong("CT_$encode", AppSettings.currentTime())
-        DiskStore.put(encode, t)
+    override fun save(request: CacheRequest?, value: Any?) {
+        val token = request?.key() ?: return
+        val key = EncodeUtils.encode(JsonCodec.gson().toJson(token))
+        DiskStore.putLong("CT_$key", AppSettings.currentTime())
+        DiskStore.put(key, value)
     }
 
-    fun getCacheTime(subscribe: CacheRequest?): Long {
-        val token = subscribe?.key() ?: return -1
-        val encode = EncodeUtils.encode(JsonCodec.gson().toJson(token))
-        return DiskStore.getLong("CT_$encode", -1)
+    fun getCacheTime(request: CacheRequest?): Long {
+        val token = request?.key() ?: return -1
+        val key = EncodeUtils.encode(JsonCodec.gson().toJson(token))
+        return DiskStore.getLong("CT_$key", -1)
     }
 }

@@ -11,9 +11,9 @@ abstract class WeakReferenceCache : CacheStore() {
     /**
      * Null when nothing was saved or the value has been garbage collected.
      */
-    override fun load(subscribe: CacheRequest?): Any? = weakRefs[subscribe?.key()]?.get()
-    override fun save(subscribe: CacheRequest?, t: Any?) {
+    override fun load(request: CacheRequest?): Any? = weakRefs[request?.key()]?.get()
+    override fun save(request: CacheRequest?, value: Any?) {
         // Replaces any earlier entry for the key; cleared references stay in the map.
-        weakRefs[subscribe?.key()] = WeakReference(t)
+        weakRefs[request?.key()] = WeakReference(value)
     }
 }

@@ -2,7 +2,7 @@ package app.weather.ui
 
 /** A store of values by request key. */
 abstract class CacheStore {
-    abstract fun load(subscribe: CacheRequest?): Any?
+    abstract fun load(request: CacheRequest?): Any?
 
-    abstract fun save(subscribe: CacheRequest?, t: Any?)
+    abstract fun save(request: CacheRequest?, value: Any?)
 }
