@@ -94,7 +94,7 @@ public abstract class CityManageBinding extends ViewDataBinding {
                                             boolean attachToRoot, @Nullable Object component) {
         // The cast assumes activity_city_manage is a data-binding layout whose binding class is a
         // CityManageBinding. Any other type throws ClassCastException.
-        return (CityManageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_city_manage, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_city_manage, root, attachToRoot, component);
 
     }
 
@@ -103,7 +103,7 @@ public abstract class CityManageBinding extends ViewDataBinding {
     public static CityManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Works like the four-argument inflate with no parent, so the view is neither attached nor
         // given parent layout params.
-        return (CityManageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_city_manage, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_city_manage, null, false, component);
     }
 
     public static CityManageBinding bind(@NonNull View view) {

@@ -225,11 +225,10 @@ public final class CityWeatherBinding implements ViewBinding {
             // id must be assigned before each lookup, because the error message after a break
             // reports it.
             id = R.id.content_layout;
-            View view = rootView.findViewById(id);
-            if (view == null) break missingId;
             // A view with this ID but of another type throws ClassCastException here, not the
             // missing-ID exception.
-            ConstraintLayout contentLayout = (ConstraintLayout) view;
+            ConstraintLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) break missingId;
 
             id = R.id.layout_BackWeather;
             // The generic findViewById casts to the variable's type, so a type mismatch also

@@ -118,7 +118,7 @@ public final class FragmentCityWeatherItemBinding implements ViewBinding {
       id = R.id.hour_24;
       // A view of a different type throws ClassCastException here; only a null result reaches the
       // missing-id path.
-      Hour24View hour24View = (Hour24View) rootView.findViewById(id);
+      Hour24View hour24View = rootView.findViewById(id);
       if (hour24View == null) {
         break missingId;
       }
@@ -128,43 +128,43 @@ public final class FragmentCityWeatherItemBinding implements ViewBinding {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.layout_video;
-      ViewVisibleMonitor videoMonitor = (ViewVisibleMonitor) rootView.findViewById(id);
+      ViewVisibleMonitor videoMonitor = rootView.findViewById(id);
       if (videoMonitor == null) {
         break missingId;
       }
 
       id = R.id.view_DebugButtong;
-      TextView debugButton = (TextView) rootView.findViewById(id);
+      TextView debugButton = rootView.findViewById(id);
       if (debugButton == null) {
         break missingId;
       }
 
       id = R.id.view_errorNoData;
-      ErrorUnifyView errorView = (ErrorUnifyView) rootView.findViewById(id);
+      ErrorUnifyView errorView = rootView.findViewById(id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.view_ScrollView;
-      LinkageNestedScrollView scrollView = (LinkageNestedScrollView) rootView.findViewById(id);
+      LinkageNestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.view_SwipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.view_TQYB_Title;
-      TextView titleText = (TextView) rootView.findViewById(id);
+      TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.view_TQYB_Title2;
-      TextView title2Text = (TextView) rootView.findViewById(id);
+      TextView title2Text = rootView.findViewById(id);
       if (title2Text == null) {
         break missingId;
       }
@@ -176,7 +176,7 @@ public final class FragmentCityWeatherItemBinding implements ViewBinding {
       }
 
       id = R.id.weather_video;
-      VideoPlayerView weatherVideo = (VideoPlayerView) rootView.findViewById(id);
+      VideoPlayerView weatherVideo = rootView.findViewById(id);
       if (weatherVideo == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class TextItemBinding83 implements ViewBinding {
       id = R.id.tv_text;
       // A tv_text view that is not a TextView throws ClassCastException here, not the missing-view
       // error.
-      TextView textView = (TextView) rootView.findViewById(id);
+      TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }

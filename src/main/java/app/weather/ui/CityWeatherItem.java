@@ -210,17 +210,17 @@ public class CityWeatherItem extends BaseCityItem {
             // searched. 早, 午 and 晚 are checked in that order and the first match wins. With no
             // match the label ends in empty "()".
             String title = todayVideo.title.replaceAll("<.*?>", "");
-            String star = "";
+            String period = "";
             if (title.contains("早")) {
-                star = "早";
+                period = "早";
             } else if (title.contains("午")) {
-                star = "午";
+                period = "午";
             } else if (title.contains("晚")) {
-                star = "晚";
+                period = "晚";
             }
             long day = TimeUtils.parse(todayVideo.pub_time, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
             String dateStr = WeatherVideo.getCityByAdcode(todayVideo.adcode) + " " + TimeUtils.format(day, new SimpleDateFormat("M月d日"));
-            dateStr = dateStr + "(" + star + ")";
+            dateStr = dateStr + "(" + period + ")";
             videoTitleText.setText(dateStr);
 
             // A failure here is logged and the rest of the page keeps working. videoCard keeps its

@@ -15,8 +15,8 @@ class DragSortCallback(
     Callback() {
 
     private var lockedPositions: IntArray? = null
-    fun setLockedPositions(indexs: IntArray) {
-        lockedPositions = indexs
+    fun setLockedPositions(positions: IntArray) {
+        lockedPositions = positions
     }
 
     private val helper: ItemTouchHelper by lazy { ItemTouchHelper(this) }

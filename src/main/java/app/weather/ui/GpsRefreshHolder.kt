@@ -20,10 +20,10 @@ class GpsRefreshHolder(val activity: CityManageActivity, val onGetGpsCity: (City
 	}
 
 	/**
-	 * The refresh row shows only when has is false.
+	 * The refresh row shows only when hasGpsCity is false.
 	 */
-	fun updateVisibility(has: Boolean) {
-		this.refreshLayout.visibility = if (has) View.GONE else View.VISIBLE
+	fun updateVisibility(hasGpsCity: Boolean) {
+		this.refreshLayout.visibility = if (hasGpsCity) View.GONE else View.VISIBLE
 	}
 
 }

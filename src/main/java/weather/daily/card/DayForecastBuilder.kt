@@ -62,8 +62,7 @@ class DayForecastBuilder(val adapter: MultiTypeAdapter<AdapterItem>) {
     } else {
       DailyForecastData(dailyItem, isNight)
     }
-    var forecastHour: ForecastHourList?
-    forecastHour = ForecastHourList()
+    val forecastHour = ForecastHourList()
     // Overdue days keep an empty hour list, and their hourly card is not added below.
     if (!dailyItem.isOverdue) {
       val hourlyData = model.hourly?.getHourlyOfDay(padDate)
