@@ -51,10 +51,10 @@ public class WeatherHomeCallback implements Observer<ModelWeatherHome> {
             CityWeatherItem.getWeatherBar(host).setBackgroundColor(0xFF737FFF);
             CityWeatherItem.getMinutesTextView(host).setGradientColors(skycon.getStaticStyle().getStartColor(), skycon.getStaticStyle().getEndColor());
             //缓存超时思路如下:判断是否超过了1小时
-            long timeLimit = AppSettings.clock.now() - WeatherRepository.Companion.getLazyInstance().getCacheTime(city);
+            long cacheAge = AppSettings.clock.now() - WeatherRepository.Companion.getLazyInstance().getCacheTime(city);
             // Math.abs makes a cache time more than an hour in the future, such as after a clock
             // change, count as expired too.
-            if (Math.abs(timeLimit) > DateUtils.HOUR_IN_MILLIS) {
+            if (Math.abs(cacheAge) > DateUtils.HOUR_IN_MILLIS) {
                 //数据过期了
                 LogUtils.debug("天气刷新", "天气缓存超时");
                 CityWeatherItem.refreshCityWeather(host);

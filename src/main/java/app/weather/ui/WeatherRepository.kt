@@ -275,10 +275,10 @@ class WeatherRepository {
 
     // the shown publish time lies five minutes before the cache time
     fun getCacheTimestamp(city: City?): Long {
-        val d = getCacheTime(city)
-        LogUtils.log("数据缓存时间", "" + d)
+        val cacheTime = getCacheTime(city)
+        LogUtils.log("数据缓存时间", "" + cacheTime)
         // For example, a cache time of 10:05 shows as "10:00发布". A cache time of 0 becomes
         // -300,000, so callers' time > 0 checks hide the time.
-        return d - 5 * 60 * 1000
+        return cacheTime - 5 * 60 * 1000
     }
 }

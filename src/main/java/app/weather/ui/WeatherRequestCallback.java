@@ -1,5 +1,7 @@
 package app.weather.ui;
 
+import android.text.format.DateUtils;
+
 import core.weather.biz.page.home.model.LogUtils;
 import core.weather.data.state.refresh.RefreshStatus;
 import app.common.AppSettings;
@@ -35,7 +37,7 @@ public class WeatherRequestCallback extends NoOpHomeListener {
         // getPublishTime returns 0 when there is no city, and then no publish-time message is
         // shown. The age is integer-divided into minutes: a gap of 150000 shows "2分钟前".
         if (timestamp > 0) {
-            state.setMessage(MessageFormat.format("发布时间：{0,number,0}分钟前", (AppSettings.INSTANCE.getServerTime() - timestamp) / 60000));
+            state.setMessage(MessageFormat.format("发布时间：{0,number,0}分钟前", (AppSettings.INSTANCE.getServerTime() - timestamp) / DateUtils.MINUTE_IN_MILLIS));
         }
         CityWeather.updateRefreshState(this.weatherModel, state);
         // 发送刷新信号！！！

@@ -18,9 +18,9 @@ class HourlyCardItem : AdapterItem(R.layout.w_frgmt_15day_weather_item_24hour) {
    */
   override fun onBind(holder: ItemViewHolder<*>) {
     if (forecastHourList != null) {
-      val mHour24View = holder.getView<Hour24View>(R.id.hour_24)
-      mHour24View.setShowNow(isToday)
-      mHour24View.setData(forecastHourList, beanAstro?.sunrise,
+      val hour24View = holder.getView<Hour24View>(R.id.hour_24)
+      hour24View.setShowNow(isToday)
+      hour24View.setData(forecastHourList, beanAstro?.sunrise,
           beanAstro?.sunset, AppSettings.currentTimeMillis())
     }
   }
