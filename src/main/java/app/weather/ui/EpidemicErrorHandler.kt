@@ -4,7 +4,7 @@ package app.weather.ui
  * Passes the throwable to onError unchanged, without logging or wrapping it.
  */
 class EpidemicErrorHandler(private val listener: EpidemicListener) : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
-        listener.onError(it)
+    override fun invoke(e: Throwable) {
+        listener.onError(e)
     }
 }
