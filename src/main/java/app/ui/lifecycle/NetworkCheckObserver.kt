@@ -10,8 +10,8 @@ class NetworkCheckObserver(lifecycle: Lifecycle?) : LifecyclePresenter(lifecycle
 
     override fun doLoad() {
         LogUtils.log("网络状态检查:${NetworkUtils.isConnected()}")
-        // isConnected() is called twice, so the logged value and the branch taken can differ if its result
-        // changes between calls.
+        // isConnected() is called twice, so the logged value and the branch taken can differ if its
+        // result changes between calls.
         if (NetworkUtils.isConnected()) onLoadSucceed() else onLoadFailed(MsgException("没有网络,请检查网络是否可用"))
     }
 }
